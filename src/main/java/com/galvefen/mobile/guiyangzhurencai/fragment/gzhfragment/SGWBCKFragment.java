@@ -1,0 +1,197 @@
+package com.galvefen.mobile.guiyangzhurencai.fragment.gzhfragment;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.galvefen.mobile.guiyangzhurencai.Bean.gzhbean.GZHBCKBean;
+import com.galvefen.mobile.guiyangzhurencai.R;
+import com.galvefen.mobile.guiyangzhurencai.activity.collect.SGWActivity;
+import com.galvefen.mobile.guiyangzhurencai.adapter.SGWBCKAdapter;
+import com.galvefen.mobile.guiyangzhurencai.http.NetUtil;
+import com.galvefen.mobile.guiyangzhurencai.http.NetZHB;
+import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+/**
+ * Paged list for one tab of SGWActivity. It loads 10 rows per request and clears the "bckts"
+ * message count whenever the tab becomes visible.
+ */
+public class SGWBCKFragment  extends Fragment {
+
+    private RecyclerView rv_recycler_view;
+    /**
+     * Stays -1 unless set through newInstance. It is passed unchanged to the adapter.
+     */
+    private int num=-1;
+    private ArrayList<GZHBCKBean.ReturnDataBean.BcklbBean> bcklbBeans;
+    private SGWBCKAdapter gzhbckAdapter;
+    private SmartRefreshLayout refreshLayout;
+    public boolean isFirstInit=true;//是否是初始化，未进行网络请求
+    /**
+     * Page to request next. Refresh resets it to 1 and each load-more adds 1 before the request is
+     * sent.
+     */
+    public int pageNum=1;
+    /**
+     * Set by success() when the returned page is the last one. Only a refresh clears it again.
+     */
+    public boolean isDown=false;///是否已是最下面啊
+
+    NetUtil nu = NetUtil.getNetUtil();
+
+
+
+    //创建View
+    private void initView(View view) {
+        rv_recycler_view = (RecyclerView) view.findViewById(R.id.rv_recycler_view);
+        refreshLayout = (SmartRefreshLayout) view.findViewById(R.id.refreshLayout);
+        rv_recycler_view.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
+        // The adapter gets this same list object, so success() changes it in place and then
+        // notifies the adapter. Replacing the reference would leave the adapter showing the old
+        // list.
+        bcklbBeans=new ArrayList();
+        gzhbckAdapter=new SGWBCKAdapter(bcklbBeans,num);
+        //刷新和加载
+        reFreshAndLoadMore();
+        rv_recycler_view.setAdapter(gzhbckAdapter);
+        // Starts the first load when the view is created. onRefresh then requests page 1.
+        refreshLayout.autoRefresh();
+    }
+
+
+
+    /**
+     * Use this factory so that num is set before initView hands it to the adapter.
+     */
+    public static SGWBCKFragment newInstance(int num) {
+        SGWBCKFragment SGWBCKFragment = new SGWBCKFragment();
+        SGWBCKFragment.num=num;
+        SGWBCKFragment.isFirstInit=true;
+        return SGWBCKFragment ;
+    }
+
+
+    /**
+     * Requests one page of 10 rows. When isRefresh is true, the current rows are replaced instead
+     * of appended.
+     */
+    public void netGZH(int page, final boolean isRefresh){
+        Handler handler = NetZHB.NetHandler(getContext(), new NetZHB.MyResponse() {
+            @Override
+            public void netEnd(JSONObject jsonObject) {
+                //请求完成了第一次了
+                isFirstInit=false;
+                // Runs after both success and error, so whichever spinner is showing is always
+                // stopped.
+                if(refreshLayout.isLoading())
+                    refreshLayout.finishLoadmore();
+                if(refreshLayout.isRefreshing())
+                    refreshLayout.finishRefresh();
+            }
+
+            @Override
+            public void error(JSONObject jsonObject) {
+
+            }
+
+            @Override
+            public void success(JSONObject jsonObject) {
+                GZHBCKBean gzhBskLbBean = new Gson().fromJson(jsonObject.toString(), GZHBCKBean.class);
+                //判断是否有更多数据了
+                if(gzhBskLbBean.getPageCount()!=0&&gzhBskLbBean.getRowsCount()!=0&&((gzhBskLbBean.getStartNum()/10)+1==gzhBskLbBean.getPageCount()))
+                    isDown=true;
+                // Rows are used only when executeResult is "1". Otherwise the list and pageNum
+                // stay as they are.
+                if("1".equals(gzhBskLbBean.getReturnData().getExecuteResult())){
+                    if(isRefresh)
+                        bcklbBeans.clear();
+                    bcklbBeans.addAll(gzhBskLbBean.getReturnData().getBcklb());
+                    gzhbckAdapter.notifyDataSetChanged();
+                }
+            }
+        });
+        // The last argument is the page size. It must stay at 10 to match the division in
+        // success().
+        NetZHB.sendGetBcklbCx(nu,handler,getContext(),page,10);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_gzh, container,false);
+        initView(view);
+        return view;
+    }
+
+    /**
+     * Pull-to-refresh starts over from page 1. Load-more asks for the next page unless the last
+     * page has already arrived.
+     */
+    public void reFreshAndLoadMore(){
+
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshlayout) {
+                isDown=false;
+                pageNum=1;
+                netGZH(pageNum,true);
+            }
+        });
+        refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
+            @Override
+            public void onLoadmore(RefreshLayout refreshlayout) {
+                if(isDown) {
+                    // Closes the load-more spinner at once, because no request will be sent to
+                    // close it in netEnd.
+                    refreshLayout.finishLoadmore();
+                    ToastUtils.showShort("没有更多数据了");
+                }else{
+                    pageNum++;
+                    netGZH(pageNum,false);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser){
+            try {
+                refreshLayout.autoRefresh();
+            }catch (Exception e){
+                e.printStackTrace();
+            }
+            // The 100 ms delay and the cast both assume the host is SGWActivity. getActivity() is
+            // read when the runnable runs.
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    ((SGWActivity)getActivity()).netMsgCountClear("bckts");
+                }
+            }, 100);
+        }
+
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.galvefen.mobile.guiyangzhurencai.utils;
+
+/**
+ * Has no members.
+ */
+public class DeleteUtils {
+
+}
