@@ -35,6 +35,8 @@ public class ReturnDataBean {
      */
     @SerializedName("nowDate")
     private String nowDate;
+    @SerializedName("dwhydphb")
+    private List<DwhydphbBean> dwhydphb;
 
     public String getExecuteResult() {
         return executeResult;
@@ -138,6 +140,10 @@ public class ReturnDataBean {
 
     public void setNowDate(String nowDate) {
         this.nowDate = nowDate;
+    }
+
+    public List<DwhydphbBean> getDwhydphb() {
+        return dwhydphb;
     }
 
 }

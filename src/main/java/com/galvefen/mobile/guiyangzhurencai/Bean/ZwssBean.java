@@ -27,6 +27,8 @@ public class ZwssBean {
     private String gzxzmc;
     @SerializedName("gznx")
     private String gznx;
+    @SerializedName("sjly")
+    private String sjly;
     @SerializedName("gzddq")
     private String gzddq;
     @SerializedName("gzddsfmc")
@@ -142,6 +144,10 @@ public class ZwssBean {
 
     public String getGznx() {
         return gznx;
+    }
+
+    public String getSjly() {
+        return sjly;
     }
 
     public void setGznx(String gznx) {

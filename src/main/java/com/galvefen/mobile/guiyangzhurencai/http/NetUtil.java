@@ -10,6 +10,7 @@ import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.provider.Settings;
 import android.util.Log;
@@ -31,6 +32,7 @@ import org.json.JSONObject;
 import org.xutils.common.Callback;
 import org.xutils.common.util.DensityUtil;
 import org.xutils.ex.HttpException;
+import org.xutils.http.HttpMethod;
 import org.xutils.http.RequestParams;
 import org.xutils.image.ImageOptions;
 import org.xutils.x;
@@ -483,6 +485,52 @@ public class NetUtil {
         cancelableList.add(cancelable);
     }
 
+
+
+    /**
+     * Hands the reply, with the "state" that handleSuccessMessage or handleErrorMessage put on it,
+     * to the listener: RESULT_SUCCESS for "success", else RESULT_FAILED.
+     */
+    public static Handler resultHandler(final OnResultListener<String, JSONObject> listener) {
+        return new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                JSONObject jsonObject = (JSONObject) msg.obj;
+                String state = jsonObject.optString("state");
+                listener.onResultCallback(state.equalsIgnoreCase("success") ? OnResultListener.RESULT_SUCCESS : OnResultListener.RESULT_FAILED, state, jsonObject);
+            }
+        };
+    }
+
+    public void doGet(RequestParams params, OnResultListener<String, JSONObject> listener) {
+        sendGet(resultHandler(listener), params, context);
+    }
+
+    public void doPut(RequestParams params, Context context, OnResultListener<String, JSONObject> listener) {
+        this.context = context;
+        final Handler handler = resultHandler(listener);
+        params.setAsJsonContent(true);
+        Callback.Cancelable cancelable = x.http().request(HttpMethod.PUT, params, new Callback.CommonCallback<String>() {
+            @Override
+            public void onSuccess(String result) {
+                handleSuccessMessage(handler, result, NetUtil.this.context);
+            }
+
+            @Override
+            public void onError(Throwable ex, boolean isOnCallback) {
+                handleErrorMessage(handler, ex);
+            }
+
+            @Override
+            public void onCancelled(CancelledException cex) {
+            }
+
+            @Override
+            public void onFinished() {
+            }
+        });
+        cancelableList.add(cancelable);
+    }
 
     /**
      * The same drawable is used both while loading and on failure.

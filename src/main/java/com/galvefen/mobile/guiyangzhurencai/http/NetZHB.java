@@ -391,6 +391,20 @@ public class NetZHB {
         util.sendPost(handler, params, context);
     }
 
+    /**
+     * Same request as sendPostDxyzmBc; the reply (with "state") goes to the listener, code 1 on success.
+     */
+    public static void doPostDxyzmBc(NetUtil util, Context context, final OnResultListener<String, JSONObject> listener, String czlx, String sjh, String yzm) {
+        RequestParams params = new RequestParams();
+        params.setUri(URLConfig.BASE_URL + postDxyzmBcUrl);
+
+        params.addBodyParameter("czlx", czlx);
+        params.addBodyParameter("sjh", sjh);
+        params.addBodyParameter("yzm", yzm);
+
+        util.sendPost(NetUtil.resultHandler(listener), params, context);
+    }
+
     public static void sendPostDxzcBc(NetUtil util, Handler handler, Context context, String czlx, String sjh, String yhmm, String sjyzm) {
         RequestParams params = new RequestParams();
         params.setUri(URLConfig.BASE_URL + postDxzcBcUrl);

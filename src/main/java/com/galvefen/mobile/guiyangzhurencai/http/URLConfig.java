@@ -11,9 +11,9 @@ public class URLConfig {
      * The BASE_ values are built once, when the class is first loaded. Reassigning IP or IP_WWW
      * later does not update them.
      */
-    public static String BASE_IP = "https://" + IP;
-    public static String BASE_WWW_IP = "https://" + IP_WWW;
-    public static String BASE_URL = "https://" + IP + "/grapp/";
+    public static String BASE_IP = System.getProperty("gyrc.server", "https://" + IP);
+    public static String BASE_WWW_IP = System.getProperty("gyrc.server", "https://" + IP_WWW);
+    public static String BASE_URL = BASE_IP + "/grapp/";
     public static String BASE_RCZF_URL = "https://" + IP_RCZF;
 
     public static final boolean DEBUG = true;

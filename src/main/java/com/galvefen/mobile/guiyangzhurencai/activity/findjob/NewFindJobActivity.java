@@ -54,9 +54,9 @@ public class NewFindJobActivity extends BaseAppCompatActivity {
     private Context mContext = this;
     private FrameLayout fl_hd;
     private TextView tv_title;
-    private TextView tv_tip;
+    TextView tv_tip;
     private ImageView iv_back;
-    private ImageView iv_more;
+    ImageView iv_more;
     private TabLayout tabLayout;
     private String type;
     private ViewPager viewpager;
@@ -69,8 +69,11 @@ public class NewFindJobActivity extends BaseAppCompatActivity {
     private List<QZBannerBean.ReturnDataBean.BannersBean> banners;
     private Banner banner;
     private List<String> mList;
-    private ImageView iv_left;
-    private View xian;
+    ImageView iv_left;
+    View xian;
+    android.support.v7.widget.Toolbar toolbar;
+    TextView tvSearch;
+    android.widget.RelativeLayout viewSearchArea;
 
     private void getBanner() {
         RequestParams params = new RequestParams(URLConfig.BASE_URL + "qz/qz/bannerCx");

@@ -30,14 +30,14 @@ public class NewFindJobActivity_ViewBinding implements Unbinder {
   public NewFindJobActivity_ViewBinding(NewFindJobActivity target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.c(source, R.id.find_job_static_search_toolbar, "field 'toolbar'", Toolbar.class);
-    target.tvSearch = Utils.c(source, R.id.tv_search, "field 'tvSearch'", TextView.class);
-    target.tv_tip = Utils.c(source, R.id.tv_more_tip, "field 'tv_tip'", TextView.class);
-    target.iv_more = Utils.c(source, R.id.iv_more, "field 'iv_more'", ImageView.class);
-    target.iv_left = Utils.c(source, R.id.iv_help, "field 'iv_left'", ImageView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.find_job_static_search_toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvSearch = Utils.findRequiredViewAsType(source, R.id.tv_search, "field 'tvSearch'", TextView.class);
+    target.tv_tip = Utils.findRequiredViewAsType(source, R.id.tv_more_tip, "field 'tv_tip'", TextView.class);
+    target.iv_more = Utils.findRequiredViewAsType(source, R.id.iv_more, "field 'iv_more'", ImageView.class);
+    target.iv_left = Utils.findRequiredViewAsType(source, R.id.iv_help, "field 'iv_left'", ImageView.class);
     // xian is bound as a plain View, so no type is given.
-    target.xian = Utils.b(source, R.id.xianxain, "field 'xian'");
-    target.viewSearchArea = Utils.c(source, R.id.rl_view_search_area, "field 'viewSearchArea'", RelativeLayout.class);
+    target.xian = Utils.findRequiredView(source, R.id.xianxain, "field 'xian'");
+    target.viewSearchArea = Utils.findRequiredViewAsType(source, R.id.rl_view_search_area, "field 'viewSearchArea'", RelativeLayout.class);
   }
 
   @Override

@@ -112,13 +112,18 @@ public class SearchResultActivity extends BaseAppCompatActivity implements View.
     private TextView tv_ssjg;
     private RelativeLayout llo_ssjg;
     private OnAddressValuesListener listener;
-    private ImageView iv_back, iv_more, iv_left;
+    ImageView iv_back, iv_more, iv_left;
     private ReturnDataBean returnDataBean;
     private List<ZwssBean> mListPosition = new ArrayList<>();
     private List<DataBean> mList;
     private int pageNums = 1;
     private int pageSize = 10;
-    private TextView tv_tip;
+    TextView tv_tip;
+    com.galvefen.mobile.guiyangzhurencai.view.tablayout.CustomTabLayout tabLayout;
+    android.support.v4.view.ViewPager viewPager;
+    android.support.v7.widget.Toolbar toolbar;
+    android.widget.EditText etSearch;
+    ImageView iv_close;
 
     private int flag = 1000;
     private View viewLine;

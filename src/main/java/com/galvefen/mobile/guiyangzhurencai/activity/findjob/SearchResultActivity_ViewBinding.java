@@ -33,14 +33,14 @@ public class SearchResultActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // The tab strip and pager are bound separately; linking them is left to the activity.
-    target.tabLayout = Utils.c(source, R.id.tab_layout_job_hunting, "field 'tabLayout'", CustomTabLayout.class);
-    target.viewPager = Utils.c(source, R.id.viewpager_job_hunting, "field 'viewPager'", ViewPager.class);
-    target.toolbar = Utils.c(source, R.id.job_hunting_search_result_toolBar, "field 'toolbar'", Toolbar.class);
-    target.etSearch = Utils.c(source, R.id.et_search, "field 'etSearch'", EditText.class);
-    target.iv_close = Utils.c(source, R.id.iv_close, "field 'iv_close'", ImageView.class);
-    target.tv_tip = Utils.c(source, R.id.tv_more_tip, "field 'tv_tip'", TextView.class);
-    target.iv_more = Utils.c(source, R.id.iv_more, "field 'iv_more'", ImageView.class);
-    target.iv_left = Utils.c(source, R.id.iv_help, "field 'iv_left'", ImageView.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout_job_hunting, "field 'tabLayout'", CustomTabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewpager_job_hunting, "field 'viewPager'", ViewPager.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.job_hunting_search_result_toolBar, "field 'toolbar'", Toolbar.class);
+    target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
+    target.iv_close = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'iv_close'", ImageView.class);
+    target.tv_tip = Utils.findRequiredViewAsType(source, R.id.tv_more_tip, "field 'tv_tip'", TextView.class);
+    target.iv_more = Utils.findRequiredViewAsType(source, R.id.iv_more, "field 'iv_more'", ImageView.class);
+    target.iv_left = Utils.findRequiredViewAsType(source, R.id.iv_help, "field 'iv_left'", ImageView.class);
   }
 
   @Override

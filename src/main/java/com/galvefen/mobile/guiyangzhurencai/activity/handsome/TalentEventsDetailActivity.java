@@ -222,8 +222,8 @@ public class TalentEventsDetailActivity extends BaseAppCompatActivity {
         // The content root may have no child yet, so the fit-system-windows change is applied only
         // when one exists.
         if (first3 != null) {
-            ViewCompat.Z(first3, false);
-            ViewCompat.R(first3);
+            ViewCompat.setFitsSystemWindows(first3, false);
+            ViewCompat.requestApplyInsets(first3);
         }
     }
 

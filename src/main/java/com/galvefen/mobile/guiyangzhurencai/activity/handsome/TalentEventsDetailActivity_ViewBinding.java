@@ -31,12 +31,12 @@ public class TalentEventsDetailActivity_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is missing or has an unexpected type, so layout changes show up
     // at bind time.
-    target.tabLayout = Utils.c(source, R.id.tablayout_vadio_detile, "field 'tabLayout'", CustomTabLayout.class);
-    target.viewPager = Utils.c(source, R.id.viewpager_vadio_detile, "field 'viewPager'", ViewPager.class);
-    target.toolbar = Utils.c(source, R.id.web_toolbar, "field 'toolbar'", Toolbar.class);
-    target.etSearch = Utils.c(source, R.id.et_search, "field 'etSearch'", EditText.class);
-    target.iv_close = Utils.c(source, R.id.iv_close, "field 'iv_close'", ImageView.class);
-    target.llShare = Utils.c(source, R.id.ll_share, "field 'llShare'", LinearLayout.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tablayout_vadio_detile, "field 'tabLayout'", CustomTabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewpager_vadio_detile, "field 'viewPager'", ViewPager.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.web_toolbar, "field 'toolbar'", Toolbar.class);
+    target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
+    target.iv_close = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'iv_close'", ImageView.class);
+    target.llShare = Utils.findRequiredViewAsType(source, R.id.ll_share, "field 'llShare'", LinearLayout.class);
   }
 
   /**

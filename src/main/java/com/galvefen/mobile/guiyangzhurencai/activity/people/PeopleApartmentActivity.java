@@ -18,7 +18,6 @@ import com.galvefen.mobile.guiyangzhurencai.Bean.MyBean;
 import com.galvefen.mobile.guiyangzhurencai.Bean.MyString;
 import com.galvefen.mobile.guiyangzhurencai.R;
 import com.galvefen.mobile.guiyangzhurencai.activity.Web.H5Activity;
-import com.galvefen.mobile.guiyangzhurencai.activity.Web.H5ActivityGY;
 import com.galvefen.mobile.guiyangzhurencai.activity.base.BaseAppCompatActivity;
 import com.galvefen.mobile.guiyangzhurencai.activity.xiaozhu.XiaoZhuActivity;
 import com.galvefen.mobile.guiyangzhurencai.utils.PopMoreUtils;
@@ -120,8 +119,7 @@ public class PeopleApartmentActivity extends BaseAppCompatActivity {
         ll_qnrcgy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // This entry opens H5ActivityGY, while the other two open H5Activity.
-                Intent intent = new Intent(mContext, H5ActivityGY.class);
+                Intent intent = new Intent(mContext, H5Activity.class);
                 intent.putExtra("url", urlBean.getQnrcgy());
                 startActivity(intent);
             }

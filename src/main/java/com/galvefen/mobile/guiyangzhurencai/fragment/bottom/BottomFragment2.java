@@ -390,7 +390,7 @@ public class BottomFragment2 extends Fragment {
                         }
                         //新闻编辑弹出页
                         popMenus2 = new PhotoPopupWindows(getActivity(), myMenusOnClick2);
-                        popMenus2.showAtLocation(getActivity().findViewById(R.id.ll_channel_pop), Gravity.CENTER, 0, 0);
+                        popMenus2.showAtLocation((View) getActivity().findViewById(R.id.ll_channel_pop), Gravity.CENTER, 0, 0);
                     }
                     @Override
                     public void onDenied(List<String> permissionsDeniedForever,

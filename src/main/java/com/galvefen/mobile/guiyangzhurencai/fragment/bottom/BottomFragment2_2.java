@@ -22,8 +22,6 @@ import com.galvefen.mobile.guiyangzhurencai.R;
 import com.galvefen.mobile.guiyangzhurencai.activity.JQQDActivity;
 import com.galvefen.mobile.guiyangzhurencai.activity.MainActivity2;
 import com.galvefen.mobile.guiyangzhurencai.activity.Web.H5Activity;
-import com.galvefen.mobile.guiyangzhurencai.activity.Web.H5Activity2;
-import com.galvefen.mobile.guiyangzhurencai.activity.Web.H5ActivityGY;
 import com.galvefen.mobile.guiyangzhurencai.activity.archives.FlowChartActivity;
 import com.galvefen.mobile.guiyangzhurencai.activity.archives.GrdacxActivity;
 import com.galvefen.mobile.guiyangzhurencai.activity.archives.GrhjcxActivity;
@@ -149,9 +147,9 @@ public class BottomFragment2_2 extends Fragment {
                         startActivity(intent);
                         break;
                     case "青年人才公寓":
-                        intent = new Intent(mContext, H5ActivityGY.class);
-                        // The two apartment and 筑梦驿站 entries open their own web activities with
-                        // the address instead of going through the shared H5Activity block.
+                        intent = new Intent(mContext, H5Activity.class);
+                        // The apartment and 筑梦驿站 entries open H5Activity here with the address
+                        // instead of going through the shared H5Activity block.
                         intent.putExtra("url", urlBean.getQnrcgy());
                         startActivity(intent);
                         break;
@@ -370,7 +368,7 @@ public class BottomFragment2_2 extends Fragment {
                         url = urlBean.getCxzj();
                         break;
                     case "筑梦驿站":
-                        intent = new Intent(mContext, H5Activity2.class);
+                        intent = new Intent(mContext, H5Activity.class);
                         intent.putExtra("url", urlBean.getZmyz());
                         startActivity(intent);
                         break;

@@ -146,7 +146,7 @@ public class EnterpriseHeatRanking extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_enterprise_heat_ranking,container,false);
-        ButterKnife.c(this,root);
+        ButterKnife.bind(this,root);
         // The request runs before initList creates the list and adapter; this relies on the
         // callback arriving after initList.
         getData();

@@ -21,8 +21,8 @@ public class EnterpriseHeatRanking_ViewBinding implements Unbinder {
   public EnterpriseHeatRanking_ViewBinding(EnterpriseHeatRanking target, View source) {
     this.target = target;
 
-    target.listView = Utils.c(source, R.id.lv_enterprise_heat_ranking, "field 'listView'", ListView.class);
-    target.sl_contain = Utils.c(source, R.id.refreshLayout, "field 'sl_contain'", SmartRefreshLayout.class);
+    target.listView = Utils.findRequiredViewAsType(source, R.id.lv_enterprise_heat_ranking, "field 'listView'", ListView.class);
+    target.sl_contain = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'sl_contain'", SmartRefreshLayout.class);
   }
 
   @Override

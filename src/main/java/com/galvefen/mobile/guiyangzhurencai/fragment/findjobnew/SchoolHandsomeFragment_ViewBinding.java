@@ -21,8 +21,8 @@ public class SchoolHandsomeFragment_ViewBinding implements Unbinder {
   public SchoolHandsomeFragment_ViewBinding(SchoolHandsomeFragment target, View source) {
     this.target = target;
 
-    target.listView = Utils.c(source, R.id.lv_handsome, "field 'listView'", ListView.class);
-    target.sl_content = Utils.c(source, R.id.refreshLayout_msg, "field 'sl_content'", SmartRefreshLayout.class);
+    target.listView = Utils.findRequiredViewAsType(source, R.id.lv_handsome, "field 'listView'", ListView.class);
+    target.sl_content = Utils.findRequiredViewAsType(source, R.id.refreshLayout_msg, "field 'sl_content'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -332,7 +332,13 @@ public class TJZWFragment extends Fragment implements View.OnClickListener {
     private static String strNeedPay = "";
 
     private RefreshLayout refreshLayout;
-    private RecyclerView mRecyclerView;
+    RecyclerView mRecyclerView;
+    com.scwang.smartrefresh.layout.SmartRefreshLayout smartRefreshLayout;
+    CheckBox filterLocation, filterIndustry, filterExperience, filterRecruitmentCategory, filterMore;
+    RelativeLayout llo_ssjg;
+    TextView tv_ssjg;
+    Button bt_ssjg;
+    android.widget.LinearLayout isEmpty;
 
     private int pageNums = 1;
     private int pageSize = 10;

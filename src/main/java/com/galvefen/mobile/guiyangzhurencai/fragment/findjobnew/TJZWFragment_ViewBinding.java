@@ -29,17 +29,17 @@ public class TJZWFragment_ViewBinding implements Unbinder {
 
     // Each lookup must find a view of the named type under source; a missing id or wrong type
     // fails at bind time with the quoted field name.
-    target.mRecyclerView = Utils.c(source, R.id.rv_talents_data, "field 'mRecyclerView'", RecyclerView.class);
-    target.smartRefreshLayout = Utils.c(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-    target.filterLocation = Utils.c(source, R.id.cb_filter_location, "field 'filterLocation'", CheckBox.class);
-    target.filterIndustry = Utils.c(source, R.id.cb_filter_industry, "field 'filterIndustry'", CheckBox.class);
-    target.filterExperience = Utils.c(source, R.id.cb_filter_experience, "field 'filterExperience'", CheckBox.class);
-    target.filterRecruitmentCategory = Utils.c(source, R.id.cb_filter_recruitment_category, "field 'filterRecruitmentCategory'", CheckBox.class);
-    target.filterMore = Utils.c(source, R.id.cb_filter_more, "field 'filterMore'", CheckBox.class);
-    target.llo_ssjg = Utils.c(source, R.id.llo_ssjg, "field 'llo_ssjg'", RelativeLayout.class);
-    target.tv_ssjg = Utils.c(source, R.id.tv_ssjg, "field 'tv_ssjg'", TextView.class);
-    target.bt_ssjg = Utils.c(source, R.id.bt_ssjg, "field 'bt_ssjg'", Button.class);
-    target.isEmpty = Utils.c(source, R.id.is_empty, "field 'isEmpty'", LinearLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_talents_data, "field 'mRecyclerView'", RecyclerView.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.filterLocation = Utils.findRequiredViewAsType(source, R.id.cb_filter_location, "field 'filterLocation'", CheckBox.class);
+    target.filterIndustry = Utils.findRequiredViewAsType(source, R.id.cb_filter_industry, "field 'filterIndustry'", CheckBox.class);
+    target.filterExperience = Utils.findRequiredViewAsType(source, R.id.cb_filter_experience, "field 'filterExperience'", CheckBox.class);
+    target.filterRecruitmentCategory = Utils.findRequiredViewAsType(source, R.id.cb_filter_recruitment_category, "field 'filterRecruitmentCategory'", CheckBox.class);
+    target.filterMore = Utils.findRequiredViewAsType(source, R.id.cb_filter_more, "field 'filterMore'", CheckBox.class);
+    target.llo_ssjg = Utils.findRequiredViewAsType(source, R.id.llo_ssjg, "field 'llo_ssjg'", RelativeLayout.class);
+    target.tv_ssjg = Utils.findRequiredViewAsType(source, R.id.tv_ssjg, "field 'tv_ssjg'", TextView.class);
+    target.bt_ssjg = Utils.findRequiredViewAsType(source, R.id.bt_ssjg, "field 'bt_ssjg'", Button.class);
+    target.isEmpty = Utils.findRequiredViewAsType(source, R.id.is_empty, "field 'isEmpty'", LinearLayout.class);
   }
 
   @Override

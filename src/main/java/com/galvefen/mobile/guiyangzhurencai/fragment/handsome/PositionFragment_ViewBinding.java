@@ -28,18 +28,18 @@ public class PositionFragment_ViewBinding implements Unbinder {
 
     // Each id must exist in the inflated layout with the given type, or binding fails naming the
     // field.
-    target.listView = Utils.c(source, R.id.lv_talent_events_position, "field 'listView'", ListView.class);
-    target.smartRefreshLayout = Utils.c(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-    target.filterLocation = Utils.c(source, R.id.cb_filter_location, "field 'filterLocation'", CheckBox.class);
-    target.filterIndustry = Utils.c(source, R.id.cb_filter_industry, "field 'filterIndustry'", CheckBox.class);
-    target.filterExperience = Utils.c(source, R.id.cb_filter_experience, "field 'filterExperience'", CheckBox.class);
-    target.filterMore = Utils.c(source, R.id.cb_filter_more, "field 'filterMore'", CheckBox.class);
-    target.isEmpty = Utils.c(source, R.id.is_empty, "field 'isEmpty'", LinearLayout.class);
-    target.llo_ssjg = Utils.c(source, R.id.llo_ssjg, "field 'llo_ssjg'", RelativeLayout.class);
-    target.tv_ssjg = Utils.c(source, R.id.tv_ssjg, "field 'tv_ssjg'", TextView.class);
-    target.bt_ssjg = Utils.c(source, R.id.bt_ssjg, "field 'bt_ssjg'", Button.class);
+    target.listView = Utils.findRequiredViewAsType(source, R.id.lv_talent_events_position, "field 'listView'", ListView.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.filterLocation = Utils.findRequiredViewAsType(source, R.id.cb_filter_location, "field 'filterLocation'", CheckBox.class);
+    target.filterIndustry = Utils.findRequiredViewAsType(source, R.id.cb_filter_industry, "field 'filterIndustry'", CheckBox.class);
+    target.filterExperience = Utils.findRequiredViewAsType(source, R.id.cb_filter_experience, "field 'filterExperience'", CheckBox.class);
+    target.filterMore = Utils.findRequiredViewAsType(source, R.id.cb_filter_more, "field 'filterMore'", CheckBox.class);
+    target.isEmpty = Utils.findRequiredViewAsType(source, R.id.is_empty, "field 'isEmpty'", LinearLayout.class);
+    target.llo_ssjg = Utils.findRequiredViewAsType(source, R.id.llo_ssjg, "field 'llo_ssjg'", RelativeLayout.class);
+    target.tv_ssjg = Utils.findRequiredViewAsType(source, R.id.tv_ssjg, "field 'tv_ssjg'", TextView.class);
+    target.bt_ssjg = Utils.findRequiredViewAsType(source, R.id.bt_ssjg, "field 'bt_ssjg'", Button.class);
     // viewLine is bound as a plain View, so no type check applies to it.
-    target.viewLine = Utils.b(source, R.id.line, "field 'viewLine'");
+    target.viewLine = Utils.findRequiredView(source, R.id.line, "field 'viewLine'");
   }
 
   @Override

@@ -127,10 +127,10 @@ public class ProfileFragment extends Fragment {
         try{
             // Parses the HTML and gives every img element width 100% and height auto, so images
             // fit the screen width.
-            Element doc= Jsoup.a(htmltext);
-            for(Element element:doc.Z("img")){
-                element.S("width","100%");
-                element.S("height", "auto");
+            Element doc= Jsoup.parse(htmltext);
+            for(Element element:doc.getElementsByTag("img")){
+                element.attr("width","100%");
+                element.attr("height", "auto");
             }
             return doc.toString();
         }catch(Exception e){

@@ -21,11 +21,11 @@ public class ProfileFragment_ViewBinding implements Unbinder {
   public ProfileFragment_ViewBinding(ProfileFragment target, View source) {
     this.target = target;
 
-    target.tv_sj = Utils.c(source, R.id.tv_handsomejj_sj, "field 'tv_sj'", TextView.class);
-    target.tv_dd = Utils.c(source, R.id.tv_handsomejj_dd, "field 'tv_dd'", TextView.class);
+    target.tv_sj = Utils.findRequiredViewAsType(source, R.id.tv_handsomejj_sj, "field 'tv_sj'", TextView.class);
+    target.tv_dd = Utils.findRequiredViewAsType(source, R.id.tv_handsomejj_dd, "field 'tv_dd'", TextView.class);
     // The description view is a WebView despite the tv_ prefix; the layout must hold a WebView at
     // this id.
-    target.tv_jj = Utils.c(source, R.id.tv_handsomejj_jj, "field 'tv_jj'", WebView.class);
+    target.tv_jj = Utils.findRequiredViewAsType(source, R.id.tv_handsomejj_jj, "field 'tv_jj'", WebView.class);
   }
 
   @Override

@@ -432,7 +432,7 @@ public class JobHuntingPositionFragment extends Fragment implements View.OnClick
 	private void requestHttp(boolean isFresh) {
 		RequestParams params = new RequestParams(URLConfig.BASE_URL + "solr/qz/zwlbssCx");
 		// Filters left empty are still sent as empty strings, not left out.
-		params.addBodyParameter("sstj", 1);
+		params.addBodyParameter("sstj", "1");
 		params.addBodyParameter("sslx", sslx);
 		params.addBodyParameter("zwmc", searchKey);
 		params.addBodyParameter("gzddq", strSelectedRegionId);

@@ -699,7 +699,7 @@ public class JobHuntingUnitFragment extends Fragment {
             mList.clear();
         }
         RequestParams params = new RequestParams(URLConfig.BASE_URL + "solr/qz/zwlbssCx");
-        params.addBodyParameter("sstj", 1);
+        params.addBodyParameter("sstj", "1");
         params.addBodyParameter("sslx", sslx);
         params.addBodyParameter("dwmc", searchKey);
         params.addBodyParameter("gzddq", strSelectedRegionId);

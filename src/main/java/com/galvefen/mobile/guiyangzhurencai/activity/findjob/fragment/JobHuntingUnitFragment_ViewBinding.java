@@ -29,15 +29,15 @@ public class JobHuntingUnitFragment_ViewBinding implements Unbinder {
 
     // Uses its own list id, while the refresh layout, filters and search-result views share ids
     // with the position layout.
-    target.listView = Utils.c(source, R.id.lv_talent_events_unit, "field 'listView'", RecyclerView.class);
-    target.smartRefreshLayout = Utils.c(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-    target.filterLocation = Utils.c(source, R.id.cb_filter_location, "field 'filterLocation'", CheckBox.class);
-    target.filterIndustry = Utils.c(source, R.id.cb_filter_industry, "field 'filterIndustry'", CheckBox.class);
-    target.filterRecruitmentCategory = Utils.c(source, R.id.cb_filter_recruitment_category, "field 'filterRecruitmentCategory'", CheckBox.class);
-    target.isEmpty = Utils.c(source, R.id.is_empty, "field 'isEmpty'", LinearLayout.class);
-    target.llo_ssjg = Utils.c(source, R.id.llo_ssjg, "field 'llo_ssjg'", RelativeLayout.class);
-    target.tv_ssjg = Utils.c(source, R.id.tv_ssjg, "field 'tv_ssjg'", TextView.class);
-    target.bt_ssjg = Utils.c(source, R.id.bt_ssjg, "field 'bt_ssjg'", Button.class);
+    target.listView = Utils.findRequiredViewAsType(source, R.id.lv_talent_events_unit, "field 'listView'", RecyclerView.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.filterLocation = Utils.findRequiredViewAsType(source, R.id.cb_filter_location, "field 'filterLocation'", CheckBox.class);
+    target.filterIndustry = Utils.findRequiredViewAsType(source, R.id.cb_filter_industry, "field 'filterIndustry'", CheckBox.class);
+    target.filterRecruitmentCategory = Utils.findRequiredViewAsType(source, R.id.cb_filter_recruitment_category, "field 'filterRecruitmentCategory'", CheckBox.class);
+    target.isEmpty = Utils.findRequiredViewAsType(source, R.id.is_empty, "field 'isEmpty'", LinearLayout.class);
+    target.llo_ssjg = Utils.findRequiredViewAsType(source, R.id.llo_ssjg, "field 'llo_ssjg'", RelativeLayout.class);
+    target.tv_ssjg = Utils.findRequiredViewAsType(source, R.id.tv_ssjg, "field 'tv_ssjg'", TextView.class);
+    target.bt_ssjg = Utils.findRequiredViewAsType(source, R.id.bt_ssjg, "field 'bt_ssjg'", Button.class);
     target.viewLine = Utils.findRequiredView(source, R.id.line, "field 'viewLine'");
   }
 

@@ -1,0 +1,4 @@
+package com.galvefen.mobile.guiyangzhurencai.Bean;
+
+public class DataBean {
+}

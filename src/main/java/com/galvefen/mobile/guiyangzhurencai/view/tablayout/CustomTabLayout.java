@@ -1,0 +1,22 @@
+package com.galvefen.mobile.guiyangzhurencai.view.tablayout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+/**
+ * 标签栏，沿用 design 库 TabLayout 的 Tab、OnTabSelectedListener 和 MODE_FIXED
+ */
+public class CustomTabLayout extends android.support.design.widget.TabLayout {
+
+    public CustomTabLayout(Context context) {
+        super(context);
+    }
+
+    public CustomTabLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public CustomTabLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for ShareSDK's OnekeyShare (cn.sharesdk.onekeyshare), class OnekeyShare.
+// Sharing to other apps is a service that is not rebuilt here: show() opens no platform list.
+package cn.sharesdk.onekeyshare;
+
+import android.content.Context;
+
+import cn.sharesdk.framework.PlatformActionListener;
+
+public class OnekeyShare {
+
+    public void disableSSOWhenAuthorize() {
+    }
+
+    public void setShareContentCustomizeCallback(ShareContentCustomizeCallback callback) {
+    }
+
+    public void setCallback(PlatformActionListener callback) {
+    }
+
+    public void show(Context context) {
+    }
+}
