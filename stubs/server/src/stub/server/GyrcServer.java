@@ -280,6 +280,11 @@ public class GyrcServer {
         return CODES.get("captcha");
     }
 
+    /** The live records of a collection, for a test that sets up its case (a newer version, a closed exam). */
+    public static List<Map<String, Object>> records(String collection) {
+        return current.db.get(collection);
+    }
+
     public static void main(String[] args) throws IOException {
         int port = start(args.length > 0 ? Integer.parseInt(args[0]) : 0,
                 args.length > 1 ? args[1] : "stubs/server/seed.json");

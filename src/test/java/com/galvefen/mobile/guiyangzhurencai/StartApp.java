@@ -3,13 +3,10 @@ package com.galvefen.mobile.guiyangzhurencai;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.galvefen.mobile.guiyangzhurencai.activity.MainActivity2;
 import com.galvefen.mobile.guiyangzhurencai.activity.login.SplashActivity;
@@ -44,7 +41,7 @@ public class StartApp {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         Activity current = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        for (int step = 0; step < 10 && !(current instanceof MainActivity2); step++) {
+        while (!(current instanceof MainActivity2)) {
             final Activity shown = current;
             if (shown instanceof WelcomeGuideActivity) {
                 ViewPager pager = shown.findViewById(R.id.vp_guide);
@@ -52,40 +49,20 @@ public class StartApp {
                 TestServer.idleUntil(() -> shown.findViewById(R.id.btn_login) != null);
                 shown.findViewById(R.id.btn_login).performClick();
             }
-            TestServer.idleUntil(() -> shadowOf(shown).peekNextStartedActivity() != null);
-            Intent next = shadowOf(shown).getNextStartedActivity();
-            System.out.println("started: " + next.getComponent().getClassName());
-            current = Robolectric.buildActivity(
-                    Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            current = TestServer.next(shown);
+            System.out.println("started: " + current.getClass().getName());
         }
         final Activity main = current;
-        TestServer.idleUntil(() -> texts(main.getWindow().getDecorView(), new StringBuilder()).length() > 0);
-        for (int i = 0; i < 50; i++) {
-            TestServer.idleUntil(() -> true);
-            Thread.sleep(20);
-        }
+        // the home tab's requests land
+        long end = System.currentTimeMillis() + 3000;
+        TestServer.idleUntil(() -> System.currentTimeMillis() > end);
         View root = main.getWindow().getDecorView();
         System.out.println("== " + main.getClass().getSimpleName() + " ==");
-        System.out.println(texts(root, new StringBuilder()));
+        System.out.println(TestServer.texts(main));
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream("target/start-screen.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-    }
-
-    private static StringBuilder texts(View view, StringBuilder out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return out;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-        return out;
     }
 }

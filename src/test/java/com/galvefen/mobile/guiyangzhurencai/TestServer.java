@@ -1,5 +1,12 @@
 package com.galvefen.mobile.guiyangzhurencai;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.BooleanSupplier;
@@ -21,6 +28,14 @@ public final class TestServer {
         return port;
     }
 
+    /** Waits until the activity starts another, then creates, starts and resumes that one, as the system does. */
+    public static Activity next(Activity from) throws Exception {
+        idleUntil(() -> org.robolectric.Shadows.shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = org.robolectric.Shadows.shadowOf(from).getNextStartedActivity();
+        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+                .asSubclass(Activity.class), intent).setup().get();
+    }
+
     /** Runs the main looper until done holds, 15 s at most. */
     public static void idleUntil(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 15000;
@@ -31,5 +46,25 @@ public final class TestServer {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
         }
+    }
+
+    /** The texts the user sees in the activity's window, one a line. */
+    public static String texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView(), new StringBuilder()).toString();
+    }
+
+    private static StringBuilder texts(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return out;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+        return out;
     }
 }
