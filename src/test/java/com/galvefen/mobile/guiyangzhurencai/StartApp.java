@@ -28,7 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The README's start command: launches the app as a phone does, from the manifest's application
  * and launcher activity, following each activity it starts (through the first-run guide) until
  * MainActivity2 shows its home tab; prints the screen's visible texts and saves target/start-screen.png.
- * Run twice in one JVM: the second launch has the saved state of the first.
+ * Then launches once more with the state the first launch saved: the guide is skipped.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -64,5 +64,11 @@ public class StartApp {
         try (FileOutputStream out = new FileOutputStream("target/start-screen.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        System.out.println("== second launch ==");
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // what the first launch started over the home tab (the launch ad) is behind us
+        }
+        Activity again = TestServer.next(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        System.out.println("started: " + again.getClass().getName());
     }
 }

@@ -28,7 +28,7 @@ public final class TestServer {
         return port;
     }
 
-    /** Waits until the activity starts another, then creates, starts and resumes that one, as the system does. */
+    /** Waits until the app starts another activity (the next in the order started), then creates, starts and resumes it, as the system does. */
     public static Activity next(Activity from) throws Exception {
         idleUntil(() -> org.robolectric.Shadows.shadowOf(from).peekNextStartedActivity() != null);
         Intent intent = org.robolectric.Shadows.shadowOf(from).getNextStartedActivity();
