@@ -23,7 +23,8 @@ packages=()
 for aar in "$target"/aars/*.aar; do
     unpack "$aar" "$target/classes"
     dir=$exploded/$(basename "$aar" .aar)
-    if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
+    # androidx aars (flexbox's run-time needs) bring classes only: their res clash with the support library's
+    if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ] && ! grep -q 'package="androidx' "$dir/AndroidManifest.xml"; then
         res_args+=(-S "$dir/res")
         packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
     fi

@@ -37,11 +37,14 @@ import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -51,9 +54,11 @@ public class GyrcServer {
      * path (without the leading "/grapp/" or "/") → op collection returnData-key [tokens].
      * Tokens: "auth" needs a login; "mine" only the logged-in user's records (saves get its yh_id);
      * "f" filter on request field f; "req>rec" request field req filters record field rec;
-     * "f=v" fixed filter; "f:=v" value set by a save/upd; "+coll:f" a save copies the fields of the coll record
+     * "f=v" fixed filter; "f:=v" value set by a save/upd (in a save v "${today}" is the date, "$now" the time, "$u.g" the user's g); "+coll:f" a save copies the fields of the coll record
      * with the same f; "^coll:k:f" a list/one also answers under k the coll record whose f is the request's
-     * (or the found record's) f; "upsert" a save without id updates the user's own record. For save/del/apply the key is
+     * (or the found record's) f; "upsert" a save without id updates the user's own record;
+     * "f@t" / "f@t>g" a save also stores under f+"mc" (or g) the name of code f in the seed's code list t (or in collection t and its children); "must" an empty list
+     * answers executeResult 0; "one" a flip that sets a flag to 1 clears it on the user's other records. For save/del/apply the key is
      * the id field; in a save "req>rec" stores request field req as rec.
      */
     static final String[] ROUTES = {
@@ -92,47 +97,62 @@ public class GyrcServer {
             "wd/wdsy/yhncBc meset users - auth",
             "wd/sz/yhzhBc meset users - auth",
             "wd/wdsy/scgrtxxxBc meset users grxx auth grscytxlj>grsctxlj grtxytfwdmc>grtxfwdmc grtxytkhdmc>txkhdmc",
+            "wd/wdsy/sctxxxBc save resumebasics grjbxx_id auth mine upsert scytxlj>sctxlj txytkhdmc>txkhdmc txytfwdmc>txfwdmc",
             "common/wjsc/wjsc/fileUpload upload - -",
             // news, search, policies, experts
             "zx/xxzx/flxlbCx list newstypes flxlb",
             "zx/xxzx/zlxlbCx list newssubtypes zlxlb flxbh",
             "rcfw/rczc/zlxlbCx list newssubtypes zlxlb flxbh",
-            "zx/xxzx/xxzxlbCx list news zxs flxbh zxlxbh bt",
-            "zx/cnxh/cnxhzxlbCx list news zxs flxbh",
-            "zx/xxzx/xxzxxqCx one news zxxq zx_id",
+            "zx/xxzx/xxzxlbCx list news zxs flxbh zxlxbh bt -fbsj covers",
+            "zx/cnxh/cnxhzxlbCx list news zxs flxbh -fbsj covers",
+            "zx/xxzx/xxzxxqCx news news zxxq zx_id",
             "zx/zx/xwxqCx one news zxxq xw_id>zx_id",
-            "zx/xxzx/xxzxplCx list comments plxx zx_id ^news:zxxx:zx_id",
+            "zx/xxzx/xxzxplCx comments comments plxx zx_id ^news:zxxx:zx_id",
             "zx/xxzx/xxzxPl save comments zxpl_id auth mine",
             "zx/xxzx/xxzxplSc del comments zxpl_id auth mine",
+            "zx/xxzx/xxzxDz like news zx_id auth",
+            "zx/xxzx/xxzxFx share news zx_id",
+            "zx/xxzx/xxzxPx order newstypes flx_id",
+            "oauth/getCode oauth oauthcodes code auth",
             "tjsy/tjsy/syrmssCx search news - ssgjz",
             "rcfw/rczc/rczcCx list policies zcs flxbh zlxbh",
             "zjiafw/zjfw/zjiafcCx list expertnews gss zxlxbh>zjfcjylx",
             "zjiafw/zjfw/zjiajyCx list expertnews gss",
             "zjfw/zjfp/zjfplbCx list experts zjfps zjlx gjz>xm",
             "xxpx/xxpx/pxkcCx list courses pxkcs kcmc kclx splx",
+            "xxpx/xxpx/pxkcxqCx course courses kcxq kc_id",
+            "xxpx/xxpx/pxmlCx catalogue coursecatalogue kcmls kc_id",
+            "common/aliyun/getplayauth playauth coursecatalogue -",
+            "zypx/zypx/pxtjCx list trainings pxtjCxlb auth mine",
+            "zypx/zypx/apppxfxCx list trainingcourses apppxfxCx",
+            "zypx/zypx/cjpxBc save trainings pxtj_id auth mine pxyx_id>pxfx_id +trainingcourses:pxfx_id tjsj:=${today} xb@xb>xb sflb_id@sflb>sflxmc",
+            "qz/qzsy/zdhyCx list industries rmhy",
+            "tjsy/tjsy/rmhyCx list industries rmhylb",
+            "common/tyss/zwss/dwhydphb list companies dwhydphb",
             "rcfw/ycgzz/ycgzzCx list stations ycgzzs",
             // positions, companies, fairs, events
-            "solr/qz/zwlbssCx list positions zwss zwmc dwmc gzddq sshy gzxz xlyq gznx",
+            "solr/qz/zwlbssCx jobsearch positions zwss zwmc dwmc gzddq sshy gzxz xlyq gznx sxzy",
             "solr/qz/grtjzwCx list positions zwxxlb",
             "solr/qz/jxuzwCx list positions zwxxlb",
             "qz/qz/rmzwCx list hotwords rmzwlb",
             "qz/qz/rmzwBc save hotwords rmzw_id",
             "qz/qz/zdqyCx list companies zdqylb sfzd=1",
-            "qz/qz/zwxqCx one positions zwxqjg dwzw_id",
-            "qz/qz/zzzwCx list positions zzzwlb dwxx_id zplx",
+            "qz/qz/zwxqCx position positions zwxqjg dwzw_id",
+            "qz/qz/zzzwCx list positions zzzwlb dwxx_id zplx zph_id",
             "qz/qz/grsdwZwlbCx list positions zwlb dwxx_id",
             "qz/qz/zzzwxcCx list positions zzzwxclb dwxx_id",
             "qz/qz/dwxqCx one companies dwxqjg dwxx_id",
             "qz/qz/zdqylbCx list companies zdqylbs sfzd=1",
             "qz/qzsy/zdqylbCx list companies zdqylbs sfzd=1",
             "qz/qzsy/mqlbCx list companies mqlbs",
-            "wd/sz/dwlbpbCx list companies dwlb dwmc",
+            "wd/sz/dwlbpbCx list companies dwlb must dwmc",
             "qz/qz/zwsctdztCx state positions zwzt dwzw_id",
             "qz/qz/sczwBc save favourites sczw_id auth mine +positions:dwzw_id",
             "wd/wdsc/qxscSc del favourites sczw_id auth mine",
-            "qz/qz/zwsqBc apply applications tdjl_id auth mine jlzt:=10 +positions:dwzw_id",
-            "qz/qz/xczwsqBc apply applications tdjl_id auth mine jlzt:=10 +positions:dwzw_id",
-            "xx/xx/tdxjlCx list applications tdjllb auth mine jlzt",
+            "qz/qz/zwsqBc apply applications tdjl_id auth mine jlzt:=10 sfmsfk:=0 +positions:dwzw_id",
+            "qz/qz/xczwsqBc apply applications tdjl_id auth mine jlzt:=10 sfmsfk:=0 +positions:dwzw_id",
+            "xx/xx/tdxjlCx list applications tdjllb auth mine jlzt sfmsfk",
+            "wd/wdsc/wdscCx list favourites scjjg auth mine",
             "xx/xx/tdjlSc del applications tdjl_id auth mine",
             "xx/xx/bsclbCx list companyfavs bsclb auth mine",
             "xx/xx/bcklbCx list companyviews bcklb auth mine",
@@ -140,6 +160,7 @@ public class GyrcServer {
             "xx/xx/xxsyCx one reminders xxtx auth mine",
             "xx/xx/qxtsSc cleartip reminders - auth mine",
             "zph/zph/zphlbCx list fairs zphs",
+            "zph/zph/zphdwlbCx list fairunits dwxxs zph_id",
             "tjsy/tjsy/zxzphCx one fairs zxzph",
             "rcfw/rchd/rchdlbCx list events rchd hdlx=10",
             "xyzph/xyzph/xyzphlbCx list events rchd hdlx=20",
@@ -148,8 +169,8 @@ public class GyrcServer {
             "xyzph/xyzph/xyzphjsCx one events hdjsCx rchd_id",
             "rcfw/rchd/rchdwlbCx list eventunits chdwlbCx rchd_id dwmc",
             "xyzph/xyzph/xyzphdwlbCx list eventunits chdwlbCx rchd_id dwmc",
-            "rcfw/rchd/RczwCx list eventpositions rchdzwlb rchd_id zwmc",
-            "xyzph/xyzph/xyzphzwCx list eventpositions rchdzwlb rchd_id zwmc",
+            "rcfw/rchd/RczwCx list eventpositions Rchdzwlb rchd_id zwmc",
+            "xyzph/xyzph/xyzphzwCx list eventpositions Rchdzwlb rchd_id zwmc",
             // resumes
             "wd/wdjl/jllbxxCx list resumes jllb auth mine",
             "wd/wdjl/jlxxSc del resumes grjl_id auth mine",
@@ -157,18 +178,19 @@ public class GyrcServer {
             "wd/wdjl/xzjlCx resume resumes jlxq auth",
             "wd/wdjl/tjxzCx resume resumes jlxq auth",
             "wd/wdjl/jbzlBc jbzl resumes - auth",
-            "wd/wdjl/szmrjlBc save resumes grjl_id auth mine dqsfmrjl>sfmrjl",
-            "wd/wdjl/jlgkbmBc save resumes grjl_id auth mine dqsfmrjl>sfmrjl dqjlfwxz>jlfwxz",
+            "wd/wdjl/sfzhmCx idcard - sfzxx",
+            "wd/wdjl/szmrjlBc flip resumes grjl_id auth mine dqsfmrjl>sfmrjl one",
+            "wd/wdjl/jlgkbmBc flip resumes grjl_id auth mine dqjlfwxz>jlfwxz",
             "wd/wdjl/zwpjBc save resumes grjl_id auth mine",
             "wd/wdjl/zwpjSc save resumes grjl_id auth mine zwpj:=",
-            "wd/wdjl/qzyxBc save qzyx qzyx_id auth mine",
-            "wd/wdjl/gzjyBc save gzjy gzjy_id auth mine",
+            "wd/wdjl/qzyxBc save qzyx qzyx_id auth mine yxc>qwxzq yxd>qwxzz zwlb@zwlb hylb@hylb gzdq@xzq>gzdqmc gzxz@gzxz gzzt@gzzt qwxzq@yxyxq qwxzz@yxyxz",
+            "wd/wdjl/gzjyBc save gzjy gzjy_id auth mine zjsjq>gzsjks zjsjz>gzsjjs zw>zwmc dyqk>zwxjsq szhy@hylb dwgm@dwgm dwxz@dwxz zwxjsq@zwyx",
             "wd/wdjl/gzjySc del gzjy gzjy_id auth mine",
-            "wd/wdjl/jybjBc save jybj jybj_id auth mine",
+            "wd/wdjl/jybjBc save jybj jybj_id auth mine xl>xlxw xlxw@xl zymc@zy>zymcmc",
             "wd/wdjl/jybjSc del jybj jybj_id auth mine",
-            "wd/wdjl/xmjyBc save xmjy xmjy_id auth mine",
+            "wd/wdjl/xmjyBc save xmjy xmjy_id auth mine xmsjq>xmsjks xmsjz>xmsjjs gzms>xmms",
             "wd/wdjl/xmjySc del xmjy xmjy_id auth mine",
-            "wd/wdjl/yynlBc save yynl yynl_id auth mine",
+            "wd/wdjl/yynlBc save yynl yynl_id auth mine wyyz@wyyz dxnl@yydj tsnl@yydj",
             "wd/wdjl/yynlSc del yynl yynl_id auth mine",
             "wd/wdjl/grzsBc save grzs grzs_id auth mine",
             "wd/wdjl/grzsSc del grzs grzs_id auth mine",
@@ -180,18 +202,22 @@ public class GyrcServer {
             "grxxts/grxxts/grwdxxtsCx list messages xxtss auth mine sfyd=0",
             "grxxts/grxxts/grxxydBc upd messages - auth mine xxlx xxjl_id sfyd:=1",
             "wd/lyb/lyblbCx list posts lyblb auth mine",
-            "wd/lyb/lybBc save posts ly_id auth mine sfck:=0",
+            "wd/lyb/lybBc save posts ly_id auth mine sfck:=0 lylx@boardtypes lysj:=$now lyr:=$u.yhxm grsctxlj:=$u.grsctxlj grtxfwdmc:=$u.grtxfwdmc",
             "wd/lyb/lylxAllCx list boardtypes lyblxAll",
             "wd/lyb/lybxqCx list replies lybhflb ly_id auth ^posts:lybxq:ly_id",
-            "wd/lyb/lybhfBc save replies lyhf_id auth mine",
+            "wd/lyb/lybhfBc save replies lyhf_id auth mine lyhfr:=$u.yh_id lyhfsj:=$now grsctxlj:=$u.grsctxlj grtxfwdmc:=$u.grtxfwdmc",
             "wd/sz/fkjyBc save feedback fkjy_id",
             "wd/sz/gywmCx one about gywms",
             // exams, assistant, archives, party
-            "bkxt/bkxt/sybklbCx list exams kslb",
-            "bkxt/bkxt/bklbCx list signups kslb auth mine",
-            "bkxt/bkxt/sybkxqgwlbCx list exampositions bkgwlb ks_id ^exams:ksxq:ks_id",
+            "bkxt/bkxt/sybklbCx list exams kslb #signups:ks_id:sfbm:已报名:未报名",
+            "bkxt/bkxt/bklbCx signups signups kslb auth mine",
+            "bkxt/bkxt/sybkxqgwlbCx list exampositions bkgwlb ks_id ^exams:ksxq:ks_id #signups:zw_id:sfbm:1:0",
             "bkxt/bkxt/ksxxCx one exampositions zwxx zw_id ^exams:ksxx:ks_id",
-            "bkxt/bkxt/ksbmBc save signups bk_id auth mine +exams:ks_id",
+            "bkxt/bkxt/getbmxxCx bmxx exams - auth",
+            "bkxt/bkxt/ksbmBc signup signups bk_id auth mine +exams:ks_id spzt:=0 jfzt:=0",
+            "bkxt/bkxt/getBkjd progress signups - auth",
+            "bkxt/bkxt/bkjfddBc bkorder examorders dd_id auth mine",
+            "common/zfb/zfbbkapp/bkzf bkpay examorders result auth mine",
             "jqryd/jqr/flxCx list faqtypes flxlb",
             "jqryd/jqr/zlxCx list faqsubtypes zlxlb flxwtbh",
             "solr/jqr/jqr/wtCx list faqs wtlb zlxwtbh wtmc",
@@ -204,8 +230,41 @@ public class GyrcServer {
             "dyfw/dyfw/wddzzCx one partymembers wddzz auth mine",
             "dyfw/dyfw/dzzxxbjBc save partymembers dyxq_id auth mine upsert",
             "dyfw/dyfw/dfjfjlCx list partydues dfjls auth mine",
-            "dyfw/dyfw/wdyjfjlCx list partydues dfjls auth mine jfzt=1",
-            "dyfw/dyfw/wwcddxxCx one partydues wwcddxx auth mine jfzt=0",
+            "dyfw/dyfw/wdyjfjlCx list partydues dfjls auth mine jfzt=10",
+            "dyfw/dyfw/wwcddxxCx one partydues wwcddxx auth mine jfzt=30",
+            // dues: amount from the member's base, check against the income proof, order, Alipay order string
+            "dyfw/dyfw/dfjfjeCx dues partymembers dfjfje auth",
+            "dyfw/dyfw/sfkyjf canpay incomeproofs - auth",
+            "dyfw/dyfw/dydfxjBc save partydues dfjf_id auth mine jfzt:=30",
+            "dyfw/dyfw/dyjfddBc save partyorders dd_id auth mine +partydues:dfjf_id",
+            "common/zfb/zfbdyapp/dfzf alipay partyorders result auth",
+            // party organisation: unit → organisations → branches → members
+            "dzzgx/dyfw/dwxxlb org partyunits - auth",
+            "dzzgx/dyfw/dzzxxcx org partyorgs - auth",
+            "dzzgx/dyfw/dzbxxcx org partybranches - auth",
+            // archive certificates, transfer in/out, income proof (a pending one has shzt 0)
+            "dafw/dafw/ptzmsfczwshCx nopending proofs - auth mine kjzmlx shzt=0",
+            "dafw/dafw/ddhzmsfczwshCx nopending transferins - auth mine shzt=0",
+            "dafw/dafw/grdazcwshCx nopending transferouts - auth mine shzt=0",
+            "dyfw/dyfw/gzsrscwsh nopending incomeproofs - auth mine shzt=0",
+            "dyfw/dyfw/dyzmsfczwshCx nopending partyproofs - auth mine shzt=0",
+            "dafw/dafw/yhxxyzCx match archives - xm sfz sjh",
+            "dyfw/dyfw/dysfrzCx match partymembers - sjh sfzh zsxm",
+            "dafw/dafw/grxxCx one archives grda xm sfz sjh",
+            "dyfw/dyfw/dydaxqCx one archives daxq grda_id",
+            "dafw/dafw/kjzmBc save proofs kjzm_id auth mine shzt:=0 lczt:=待审核 sqrq:=${today}",
+            "dyfw/dyfw/dydazmsqBc save partyproofs kjzm_id auth mine shzt:=0 lczt:=待审核 sqrq:=${today} zmmc:=党员证明",
+            "dafw/dafw/kjzmjlCx list proofs grda auth mine",
+            "dyfw/dyfw/wdkjzmjlCx list partyproofs kjzmjl auth mine",
+            "dafw/dafw/kjddhgrxxCx ddhrule - grxxpd",
+            "dafw/dafw/grdazcjy match archives - xm sjhm>sjh sfzhm>sfz",
+            "dyfw/dyfw/dysfyz match partymembers - xm>zsxm sjhm>sjh sfzhm>sfzh",
+            "dafw/dafw/kjddhzmjlCx list transferins grda auth mine",
+            "dyfw/dyfw/kjzmxqCx one partyproofs daxq auth mine kjzm_id",
+            "dafw/dafw/zmxqCx one proofs sqshxq auth mine kjzm_id",
+            "dafw/dafw/ddhjlxqCx one transferins daxq auth mine kjzm_id",
+            "dafw/dafw/grdazcshjl list transferouts shjl auth mine",
+            "dyfw/dyfw/srzmcx list incomeproofs zmxx auth mine",
     };
 
     static final List<String> IGNORED = Arrays.asList("udid", "unittype", "bb", "pageNum", "pageSize", "file");
@@ -218,14 +277,16 @@ public class GyrcServer {
     final Map<String, byte[]> files = new HashMap<>();
     final Gson gson = new GsonBuilder().disableHtmlEscaping().serializeNulls().create();
     final SecureRandom random = new SecureRandom();
+    final Map<Object, Set<Object>> likes = new HashMap<>();
     HttpServer http;
     int seq = 1000;
 
     static class Route {
         String op, coll, key;
-        boolean auth, mine, upsert;
-        String[] join, also;
-        List<String[]> filters = new ArrayList<>();
+        boolean auth, mine, upsert, must, one, covers;
+        String sort;
+        String[] join, also, mark;
+        List<String[]> filters = new ArrayList<>(), names = new ArrayList<>();
         Map<String, String> fixed = new LinkedHashMap<>(), sets = new LinkedHashMap<>();
 
         Route(String spec) {
@@ -237,6 +298,12 @@ public class GyrcServer {
                 if (t[i].equals("auth")) auth = true;
                 else if (t[i].equals("mine")) mine = true;
                 else if (t[i].equals("upsert")) upsert = true;
+                else if (t[i].equals("must")) must = true;
+                else if (t[i].equals("one")) one = true;
+                else if (t[i].startsWith("#")) mark = t[i].substring(1).split(":");
+                else if (t[i].contains("@")) names.add((t[i] + (t[i].contains(">") ? "" : ">" + t[i].split("@")[0] + "mc")).split("[@>]"));
+                else if (t[i].equals("covers")) covers = true;
+                else if (t[i].startsWith("-")) sort = t[i].substring(1);
                 else if (t[i].startsWith("+")) join = t[i].substring(1).split(":");
                 else if (t[i].startsWith("^")) also = t[i].substring(1).split(":");
                 else if (t[i].contains(":=")) sets.put(t[i].split(":=", -1)[0], t[i].split(":=", -1)[1]);
@@ -297,7 +364,7 @@ public class GyrcServer {
 
     synchronized void handle(HttpExchange ex) throws IOException {
         try {
-            String path = ex.getRequestURI().getPath().trim();
+            String path = ex.getRequestURI().getPath();
             if (path.startsWith("/files/")) {
                 serveFile(ex, path.substring(7));
                 return;
@@ -365,14 +432,20 @@ public class GyrcServer {
         List<Map<String, Object>> rows;
         String sjh = p.getOrDefault("sjh", "");
         switch (r.op) {
+            case "jobsearch": // sslx 1 searches the keyword in position names, 2 in company names
+                p.remove("2".equals(p.get("sslx")) ? "zwmc" : "dwmc");
+            case "signups": // my sign-ups, each with its progress
+                if (r.op.equals("signups")) for (Map<String, Object> x : find(r, p, user)) examState(x);
             case "list":
                 rows = find(r, p, user);
+                if (r.must && rows.isEmpty()) fail(rd, "未查询到数据");
                 int size = num(p.get("pageSize"), Math.max(rows.size(), 1)), page = num(p.get("pageNum"), 1);
                 env.put("pageCount", (rows.size() + size - 1) / size);
                 env.put("rowsCount", rows.size());
                 env.put("startNum", (page - 1) * size);
-                rd.put(r.key, new ArrayList<>(rows.subList(Math.min((page - 1) * size, rows.size()),
-                        Math.min(page * size, rows.size()))));
+                rd.put(r.key, mark(r, user, new ArrayList<>(rows.subList(Math.min((page - 1) * size, rows.size()),
+                        Math.min(page * size, rows.size())))));
+                if (r.covers) ((List<Map<String, Object>>) rd.get(r.key)).replaceAll(GyrcServer::cover);
                 also(r, p, rows, rd);
                 break;
             case "one":
@@ -381,6 +454,133 @@ public class GyrcServer {
                 else rd.put(r.key, rows.get(0));
                 also(r, p, rows, rd);
                 break;
+            case "nopending": {
+                boolean busy = !find(r, p, user).isEmpty();
+                rd.put("sftg", busy ? "0" : "1");
+                rd.put("sfcz", busy ? "1" : "0");
+                if (busy) rd.put("message", "您有正在审核中的申请，请勿重复提交");
+                break;
+            }
+            case "match":
+                rows = find(r, p, user);
+                if (rows.isEmpty()) {
+                    fail(rd, "您输入的信息与档案信息不一致");
+                } else {
+                    rd.putAll(rows.get(0));
+                    rd.put("sfcz", "1");
+                }
+                break;
+            case "dues":
+            case "canpay": {
+                String ks = p.getOrDefault(r.op.equals("dues") ? "dfjfksny" : "jfrqq", ""), js = p.getOrDefault(r.op.equals("dues") ? "dfjfjsny" : "jfrqz", "");
+                int months = ks.matches("\\d{4}-\\d{2}") && js.matches("\\d{4}-\\d{2}") ? Integer.parseInt(js.substring(0, 4)) * 12
+                        + Integer.parseInt(js.substring(5)) - Integer.parseInt(ks.substring(0, 4)) * 12 - Integer.parseInt(ks.substring(5)) + 1 : 0;
+                Map<String, Object> rec = null;
+                for (Map<String, Object> x : coll(r.coll)) if (rec == null && owns(x, user)) rec = x;
+                if (months < 1) {
+                    fail(rd, "缴费开始日期不能晚于缴费结束日期");
+                } else if (rec == null) {
+                    rd.put("gzsc", "1");
+                    rd.put("yxjf", "0");
+                    rd.put("message", "请先上传税后收入证明");
+                } else if (r.op.equals("canpay") && "0".equals(rec.get("shzt"))) {
+                    rd.put("gzsc", "0");
+                    rd.put("yxjf", "0");
+                    rd.put("bzid", rec.get("bzid"));
+                    rd.put("message", "您的税后收入证明正在审核中，审核通过后方可缴费");
+                } else {
+                    double base = Double.parseDouble(String.valueOf(rec.get(r.op.equals("dues") ? "dfjnjs" : "shgz")));
+                    double rate = base <= 3000 ? 0.005 : base <= 5000 ? 0.01 : base <= 10000 ? 0.015 : 0.02;
+                    String je = String.format("%.2f", months * base * rate);
+                    if (r.op.equals("dues")) {
+                        rd.put(r.key, je);
+                        break;
+                    }
+                    Map<String, Object> jf = new LinkedHashMap<>(rec);
+                    jf.put("jfrqq", ks);
+                    jf.put("jfrqz", js);
+                    jf.put("jfbz", (rate * 100) + "%");
+                    jf.put("jfjg", je);
+                    rd.put("gzsc", "0");
+                    rd.put("yxjf", "1");
+                    rd.put("jfxx", new ArrayList<>(Arrays.asList(jf)));
+                    rd.put("jfzjg", je);
+                    rd.put("message", "您的税后收入证明已审核通过，请继续缴费");
+                }
+                break;
+            }
+            case "ddhrule": {
+                // 户籍地 hjszd / 工作地 gzszd: 10 本市, 20 外地, 40 县区 (30 无工作); 档案所在地 daszd: 10 人才中心就业部门, 20 原国有单位
+                String hj = p.getOrDefault("hjszd", ""), gz = p.getOrDefault("gzszd", ""), da = p.getOrDefault("daszd", "");
+                Map<String, Object> pd = new LinkedHashMap<>();
+                for (String f : new String[]{"hjszd", "gzszd", "daszd", "dwlx"}) pd.put(f, p.getOrDefault(f, ""));
+                pd.put("sfkjddh", "20".equals(hj) && "20".equals(gz) ? "0" : "1");
+                pd.put("sfsfzsc", "1");
+                pd.put("sfhkbsc", "1");
+                pd.put("sfygydwjcldgxzmsc", "20".equals(da) ? "1" : "0");
+                pd.put("sfxgzdwgzzmsc", "30".equals(gz) ? "0" : "1");
+                pd.put("sftxdacfjgmc", "10".equals(da) ? "1" : "0");
+                pd.put("sftxsfbdsy", "20".equals(da) ? "1" : "0");
+                pd.put("sfsjqmsc", "1");
+                rd.put(r.key, pd);
+                if ("0".equals(pd.get("sfkjddh"))) rd.put("message", "根据档案管理有关规定，请您联系户口或工作地人才服务机构。");
+                break;
+            }
+            case "alipay": {
+                Map<String, Object> dd = first(r.coll, "dd_id", p.getOrDefault("dd_id", ""), user);
+                if (dd == null) fail(rd, "订单不存在");
+                else rd.put(r.key, "out_trade_no=" + dd.get("dd_id") + "&total_amount=" + dd.get("jfje") + "&subject=党费缴纳");
+                break;
+            }
+            case "org": {
+                Map<String, Object> dy = first("partymembers", "yh_id", String.valueOf(user.get("yh_id")), user);
+                String dzzid = dy == null ? "" : String.valueOf(dy.get("sszz")), dzbid = dy == null ? "" : String.valueOf(dy.get("sszb"));
+                if (dy == null || (p.containsKey("dzzid") && !dzzid.equals(p.get("dzzid")))) {
+                    fail(rd, "您没有权限查看该党组信息~");
+                    break;
+                }
+                rd.put("dldzzid", dzzid);
+                rd.put("dldzbid", dzbid);
+                rd.put("dwdyyh_id", dy.get("dyyh_id"));
+                rd.put("dzzdyyh_id", dy.get("dyyh_id"));
+                // unit (dwid) → organisations (dzzid) → branches (dzbid) → members (sszb); sfjr: the user's own
+                Map<String, Object> head = r.coll.equals("partyunits") ? byField("partyorgs", "dzzid", dzzid)
+                        : byField(r.coll, r.coll.equals("partyorgs") ? "dzzid" : "dzbid", p.getOrDefault(r.coll.equals("partyorgs") ? "dzzid" : "dzbid", ""));
+                if (head != null && r.coll.equals("partyunits")) head = byField("partyunits", "dwid", String.valueOf(head.get("dwid")));
+                if (head == null) {
+                    fail(rd, "您没有权限查看该党组信息~");
+                    break;
+                }
+                String[] sub = r.coll.equals("partyunits") ? new String[]{"dwxx", "partyorgs", "dwid", "dzzlb", "dzzid", dzzid}
+                        : r.coll.equals("partyorgs") ? new String[]{"dzzxx", "partybranches", "dzzid", "dzblb", "dzbid", dzbid}
+                        : new String[]{"dzbxx", "partymembers", "sszb", "dylb", "sszb", dzbid};
+                rd.put("dldwid", head.get("dwid"));
+                rd.put(sub[0], head);
+                List<Map<String, Object>> rows2 = new ArrayList<>();
+                for (Map<String, Object> x : coll(sub[1]))
+                    if (String.valueOf(head.get(sub[2].equals("sszb") ? "dzbid" : sub[2])).equals(x.get(sub[2]))) {
+                        Map<String, Object> y = new LinkedHashMap<>(x);
+                        y.put("sfjr", sub[5].equals(x.get(sub[4])) ? "1" : "0");
+                        if (x.containsKey("zsxm")) y.put("xm", x.get("zsxm"));
+                        rows2.add(y);
+                    }
+                rd.put(sub[3], rows2);
+                break;
+            }
+            case "position": { // a position with the user's own favourite and application of it
+                rows = find(r, p, user);
+                if (rows.isEmpty()) {
+                    fail(rd, "未查询到数据");
+                    break;
+                }
+                Map<String, Object> zw = new LinkedHashMap<>(rows.get(0));
+                Map<String, Object> fav = first("favourites", "dwzw_id", String.valueOf(zw.get("dwzw_id")), user);
+                zw.put("sfsczw", fav == null ? "0" : "1");
+                zw.put("sczw_id", fav == null ? "" : fav.get("sczw_id"));
+                zw.put("sftdzw", first("applications", "dwzw_id", String.valueOf(zw.get("dwzw_id")), user) == null ? "0" : "1");
+                rd.put(r.key, zw);
+                break;
+            }
             case "count":
                 rd.put(r.key, String.valueOf(find(r, p, user).size()));
                 break;
@@ -389,7 +589,11 @@ public class GyrcServer {
                 rd.put("message", "操作成功");
                 break;
             case "apply":
-                if (first("resumes", "grjl_id", p.getOrDefault("grjl_id", ""), user) == null) {
+                if (p.getOrDefault("grjl_id", "").isEmpty() && coll("resumes").stream().anyMatch(x -> owns(x, user))) {
+                    fail(rd, "请选择要投递的简历");
+                    rd.put("messageNum", "3");
+                    break;
+                } else if (first("resumes", "grjl_id", p.getOrDefault("grjl_id", ""), user) == null) {
                     fail(rd, "您还没有简历，请创建简历！");
                     rd.put("messageNum", "2");
                     break;
@@ -399,6 +603,8 @@ public class GyrcServer {
                     break;
                 }
                 // a checked application is saved like any record
+            case "signup":
+                if (r.op.equals("signup") && !signupOk(r, p, user, rd)) break;
             case "save": {
                 String id = p.get(r.key);
                 Map<String, Object> row = null;
@@ -415,14 +621,171 @@ public class GyrcServer {
                 for (Map.Entry<String, String> e : p.entrySet())
                     if (!IGNORED.contains(e.getKey()) && !e.getKey().equals(r.key)) row.put(e.getKey(), e.getValue());
                 for (String[] f : r.filters) if (p.containsKey(f[0])) row.put(f[1], p.get(f[0]));
+                for (String[] n : r.names)
+                    if (n[1].equals("xzq") && n[2].endsWith("qmc")) region(row, n[2].substring(0, n[2].length() - 3), String.valueOf(row.get(n[0])));
+                    else row.put(n[2], name(n[1], String.valueOf(row.get(n[0]))));
+                if (r.mine) row.put("yh_id", user.get("yh_id"));
                 if (r.join != null)
                     for (Map<String, Object> x : coll(r.join[0]))
                         if (String.valueOf(x.get(r.join[1])).equals(row.get(r.join[1])))
                             for (Map.Entry<String, Object> e : x.entrySet()) row.putIfAbsent(e.getKey(), e.getValue());
-                row.putAll(r.sets);
+                for (Map.Entry<String, String> e : r.sets.entrySet())
+                    row.put(e.getKey(), e.getValue().equals("${today}") ? new SimpleDateFormat("yyyy-MM-dd").format(new Date())
+                            : e.getValue().equals("$now") ? new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date())
+                            : e.getValue().startsWith("$u.") ? user.get(e.getValue().substring(3)) : e.getValue());
                 id = String.valueOf(row.get(r.key));
                 rd.put(r.key, id);
+                if (r.op.equals("signup")) rd.put("zw_id", row.get("zw_id"));
                 rd.put("message", "保存成功");
+                break;
+            }
+            case "course": {
+                rows = find(r, p, user);
+                if (rows.isEmpty()) {
+                    fail(rd, "课程不存在");
+                    break;
+                }
+                Map<String, Object> kc = rows.get(0);
+                List<Object> js = new ArrayList<>(), sp = new ArrayList<>();
+                for (Map<String, Object> x : coll("lecturers")) if (kc.get("kc_id").equals(x.get("kc_id"))) js.add(x);
+                for (Map<String, Object> x : coll("coursecatalogue"))
+                    if (kc.get("kc_id").equals(x.get("kc_id")) && !String.valueOf(x.getOrDefault("splj", "")).isEmpty()) sp.add(x.get("splj"));
+                rd.put(r.key, kc);
+                rd.put("kcjss", js);
+                rd.put("splj", sp.isEmpty() ? "" : sp.get(0)); // a course opens on its first video
+                break;
+            }
+            case "catalogue":
+                rows = find(r, p, user);
+                rd.put(r.key, rows);
+                rd.put("spcount", String.valueOf(rows.stream().filter(x -> !String.valueOf(x.getOrDefault("splj", "")).isEmpty()).count()));
+                rd.put("zbcount", String.valueOf(rows.stream().filter(x -> !String.valueOf(x.getOrDefault("kjsclj", "")).isEmpty()).count()));
+                break;
+            case "playauth": { // a play auth for a video of the catalogue, new on every request
+                String vid = p.getOrDefault("videoId", "");
+                if (vid.isEmpty() || coll(r.coll).stream().noneMatch(x -> vid.equals(x.get("splj")))) {
+                    env.put("returnCode", "0");
+                    env.put("returnMsg", "视频不存在");
+                    fail(rd, "视频不存在");
+                    break;
+                }
+                rd.put("videoId", vid);
+                rd.put("auth", "PA" + UUID.randomUUID().toString().replace("-", ""));
+                break;
+            }
+            case "bmxx": { // the sign-up form: the user's data from the resume, the exam's own fields and photos
+                Map<String, Object> ks = byId("exams", "ks_id", p.get("ks_id")), jb = null, jy = null, jl = null;
+                for (Map<String, Object> x : coll("resumebasics")) if (owns(x, user)) jb = x;
+                if (ks == null || jb == null) {
+                    fail(rd, ks == null ? "考试不存在" : "您还未填写简历基本资料，请先完善基本资料");
+                    break;
+                }
+                for (Map<String, Object> x : coll("jybj")) if (jy == null && owns(x, user)) jy = x;
+                for (Map<String, Object> x : coll("resumes")) if (jl == null && owns(x, user)) jl = x;
+                Map<String, Object> zl = new LinkedHashMap<>();
+                String[][] from = {{"xm", "xm"}, {"sfzhm", "zjhm"}, {"xb", "xb"}, {"csrq", "csrq"}, {"mz", "mz"}, {"mzdm", "mzmc"},
+                        {"zzmm", "zzmm"}, {"zzmmdm", "zzmmmc"}, {"hjq", "hjq"}, {"hjszd", "hjq"}, {"hjsfmc", "hjsfmc"},
+                        {"hjsmc", "hjsmc"}, {"hjqmc", "hjqmc"}, {"sjh", "sjh"}};
+                for (String[] f : from) zl.put(f[0], jb.getOrDefault(f[1], ""));
+                zl.put("xbdm", "1".equals(jb.get("xb")) ? "男" : "2".equals(jb.get("xb")) ? "女" : "");
+                zl.put("hjszdmc", "" + jb.getOrDefault("hjsfmc", "") + jb.getOrDefault("hjsmc", "") + jb.getOrDefault("hjqmc", ""));
+                String[][] edu = {{"xl", "xl"}, {"xldm", "xlmc"}, {"xw", "xw"}, {"xwdm", "xwmc"}, {"bysj", "bysj"}, {"byyx", "xxmc"}};
+                for (String[] f : edu) zl.put(f[0], jy == null ? "" : jy.getOrDefault(f[1], ""));
+                String[][] tx = {{"txlj", "sctxlj"}, {"txfwd", "txfwdmc"}, {"txkhd", "txkhdmc"}};
+                for (String[] f : tx) zl.put(f[0], jl == null ? "" : jl.getOrDefault(f[1], ""));
+                zl.put("yh_id", user.get("yh_id"));
+                rd.put("bkzlcx", zl);
+                List<Object> zds = new ArrayList<>();
+                for (Map<String, Object> x : coll("examfields"))
+                    if (ks.get("ks_id").equals(x.get("ks_id"))) {
+                        Map<String, Object> zd = new LinkedHashMap<>(x);
+                        zd.put("yh_id", "");
+                        zds.add(zd);
+                    }
+                rd.put("bmzds", zds);
+                for (String f : new String[]{"sfscsfz", "sfscbyzhjytjb", "sfscxwz"}) rd.put(f, ks.getOrDefault(f, "0"));
+                break;
+            }
+            case "progress": {
+                Map<String, Object> bk = first(r.coll, "bk_id", p.getOrDefault("bk_id", ""), user);
+                if (bk == null) {
+                    fail(rd, "报考记录不存在");
+                    break;
+                }
+                rd.put("ksxx", examState(bk));
+                rd.put("zwxx", byId("exampositions", "zw_id", bk.get("zw_id")));
+                for (String f : new String[]{"bkjd", "czanmc", "czansfky"}) rd.put(f, bk.get(f));
+                String thyy = String.valueOf(bk.getOrDefault("thyy", ""));
+                rd.put("sfybz", thyy.isEmpty() ? "0" : "1");
+                rd.put("bzxx", thyy);
+                Map<String, Object> kmcj = new LinkedHashMap<>();
+                for (String f : new String[]{"kmmc1", "kmcj1", "kmmc2", "kmcj2"}) kmcj.put(f, bk.getOrDefault(f, ""));
+                rd.put("kmcj", kmcj);
+                break;
+            }
+            case "bkorder": { // the fee order of a sign-up that passed review and is unpaid, one per sign-up
+                Map<String, Object> bk = first("signups", "bk_id", p.getOrDefault("bk_id", ""), user);
+                Map<String, Object> ks = bk == null ? null : examState(bk);
+                if (bk == null || !"去缴费".equals(bk.get("czanmc"))) {
+                    fail(rd, "当前报考无需缴费");
+                    break;
+                }
+                Map<String, Object> dd = first(r.coll, "bk_id", String.valueOf(bk.get("bk_id")), user);
+                if (dd == null) {
+                    dd = new LinkedHashMap<>();
+                    dd.put(r.key, "dd" + (++seq));
+                    dd.put("bk_id", bk.get("bk_id"));
+                    dd.put("yh_id", user.get("yh_id"));
+                    dd.put("ksmc", ks.get("ksmc"));
+                    dd.put("jfje", ks.get("jfje"));
+                    dd.put("jfzt", "0");
+                    coll(r.coll).add(dd);
+                }
+                rd.put(r.key, dd.get(r.key));
+                break;
+            }
+            case "bkpay": { // the order string the payment SDK is given
+                Map<String, Object> dd = first(r.coll, "dd_id", p.getOrDefault("dd_id", ""), user);
+                if (dd == null || "1".equals(dd.get("jfzt"))) {
+                    fail(rd, dd == null ? "订单不存在" : "订单已支付");
+                    break;
+                }
+                Map<String, Object> biz = new LinkedHashMap<>();
+                biz.put("out_trade_no", dd.get("dd_id"));
+                biz.put("total_amount", dd.get("jfje"));
+                biz.put("subject", dd.get("ksmc"));
+                rd.put(r.key, "app_id=gyrc&method=alipay.trade.app.pay&charset=utf-8&biz_content=" + gson.toJson(biz));
+                break;
+            }
+            case "flip": {
+                Map<String, Object> row = first(r.coll, r.key, p.getOrDefault(r.key, ""), user);
+                if (row == null) {
+                    fail(rd, "记录不存在");
+                    break;
+                }
+                for (String[] f : r.filters) {
+                    String v = "1".equals(p.get(f[0])) ? "0" : "1";
+                    if (r.one && v.equals("1")) for (Map<String, Object> x : coll(r.coll)) if (owns(x, user)) x.put(f[1], "0");
+                    row.put(f[1], v);
+                }
+                rd.put("message", "设置成功");
+                break;
+            }
+            case "idcard": {
+                String id = p.getOrDefault("sfzhm", "").toUpperCase();
+                String csrq = id.length() == 18 ? id.substring(6, 10) + "-" + id.substring(10, 12) + "-" + id.substring(12, 14) : "";
+                int sum = 0;
+                for (int i = 0; i < 17 && id.length() == 18; i++) sum += (id.charAt(i) - '0') * ((1 << (17 - i)) % 11);
+                if (!id.matches("\\d{17}[\\dX]") || "10X98765432".charAt(sum % 11) != id.charAt(17) || name("xzq", id.substring(0, 6)).isEmpty()) {
+                    fail(rd, "身份证号不正确");
+                    break;
+                }
+                Map<String, Object> sfzxx = new LinkedHashMap<>();
+                sfzxx.put("sfzhm", id);
+                sfzxx.put("csrq", csrq);
+                sfzxx.put("xb", (id.charAt(16) - '0') % 2 == 1 ? "1" : "2");
+                region(sfzxx, "hj", id.substring(0, 6));
+                rd.put(r.key, sfzxx);
                 break;
             }
             case "del": {
@@ -457,24 +820,37 @@ public class GyrcServer {
                     break;
                 }
                 Map<String, Object> jlxq = new LinkedHashMap<>(res);
+                jlxq.remove("jlwzd");
+                jlxq.put("ewm", res.get("grjl_id") == null ? "" : "${base}/files/ewm_" + res.get("grjl_id") + ".png");
                 Map<String, Object> owner = new LinkedHashMap<>();
                 owner.put("yh_id", res.get("yh_id"));
                 Map<String, Object> jbzl = null;
                 for (Map<String, Object> x : coll("resumebasics")) if (owns(x, owner)) jbzl = x;
                 if (jbzl == null && user != null) {
                     jbzl = new LinkedHashMap<>(owner);
+                    for (String f : "grjbxx_id xb nl csrq yx gznx hyzk hyzkmc mz mzmc zzmm zzmmmc hjq hjsfmc hjsmc hjqmc xjzdq xjzdsfmc xjzdsmc xjzdqmc qq sg tz sl gddh".split(" "))
+                        jbzl.put(f, "");
                     jbzl.put("sjh", user.get("sjh"));
                     jbzl.put("xm", user.get("yhxm"));
                     jbzl.put("zjhm", user.get("sfzhm"));
                 }
                 jlxq.put("jbzl", jbzl != null ? jbzl : owner);
                 Map<String, Object> tx = new LinkedHashMap<>();
-                for (String f : new String[]{"sctxlj", "txfwdmc", "txkhdmc"}) tx.put(f, res.getOrDefault(f, ""));
+                for (String f : new String[]{"sctxlj", "txfwdmc", "txkhdmc"})
+                    tx.put(f, jbzl != null && jbzl.get(f) != null ? jbzl.get(f) : res.getOrDefault(f, ""));
                 jlxq.put("tx", tx);
                 for (String sec : new String[]{"qzyx", "gzjy", "jybj", "xmjy", "yynl", "grzs"}) {
+                    // fields the screens read that a save may have left out answer ""
+                    Map<String, Object> none = new LinkedHashMap<>();
+                    for (String f : (sec.equals("qzyx") ? "qzyx_id hylb qwxzqmc qwxzzmc yqtj" : "xmms gzms").split(" ")) none.put(f, "");
                     List<Map<String, Object>> part = new ArrayList<>();
-                    for (Map<String, Object> x : coll(sec)) if (jlid.equals(x.get("grjl_id"))) part.add(x);
-                    jlxq.put(sec, sec.equals("qzyx") ? (part.isEmpty() ? null : part.get(0)) : part);
+                    for (Map<String, Object> x : coll(sec))
+                        if (jlid.equals(x.get("grjl_id"))) {
+                            Map<String, Object> y = new LinkedHashMap<>(none);
+                            y.putAll(x);
+                            part.add(y);
+                        }
+                    jlxq.put(sec, sec.equals("qzyx") ? (part.isEmpty() ? none : part.get(0)) : part);
                 }
                 rd.put("jlxq", jlxq);
                 break;
@@ -492,6 +868,10 @@ public class GyrcServer {
                     if (!IGNORED.contains(e.getKey()) && !e.getKey().matches("grjbxx_id|grjl_id|czlx|jlmc")) jbzl.put(e.getKey(), e.getValue());
                 jbzl.put("xm", p.getOrDefault("yhxm", ""));
                 jbzl.put("zjhm", p.getOrDefault("sfzhm", ""));
+                jbzl.put("csrq", p.getOrDefault("sr", ""));
+                for (String f : new String[]{"hyzk", "mz", "zzmm"}) jbzl.put(f + "mc", name(f, p.getOrDefault(f, "")));
+                region(jbzl, "hj", p.getOrDefault("hjq", ""));
+                region(jbzl, "xjzd", p.getOrDefault("xjzdq", ""));
                 Map<String, Object> res = first("resumes", "grjl_id", p.getOrDefault("grjl_id", ""), user);
                 if (res == null) {
                     res = new LinkedHashMap<>();
@@ -504,7 +884,7 @@ public class GyrcServer {
                     coll("resumes").add(res);
                 }
                 res.put("jlmc", p.getOrDefault("jlmc", ""));
-                res.put("jlxgrq", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+                res.put("jlxgrq", new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()));
                 for (String f : new String[]{"sctxlj", "txkhdmc", "txfwdmc"}) if (p.containsKey(f)) res.put(f, p.get(f));
                 rd.put("grjl_id", res.get("grjl_id"));
                 rd.put("message", "操作成功");
@@ -566,6 +946,8 @@ public class GyrcServer {
                     fail(rd, "图形验证码错误");
                 } else if ("0".equals(p.get("czlx")) && userBy(sjh) != null) {
                     fail(rd, "该手机号已注册");
+                } else if ("1".equals(p.get("czlx")) && userBy(sjh) == null) {
+                    fail(rd, "该手机号未注册");
                 } else {
                     String code = code(6);
                     CODES.put(sjh, code);
@@ -581,6 +963,10 @@ public class GyrcServer {
             case "register":
                 if (!smsOk(sjh, p.get("sjyzm"))) {
                     fail(rd, "短信验证码错误");
+                } else if ("1".equals(p.get("czlx")) && userBy(sjh) != null && !p.getOrDefault("yhmm", "").isEmpty()) {
+                    userBy(sjh).put("yhmm", p.get("yhmm")); // czlx 1: forgotten password, set a new one
+                    CODES.remove(sjh);
+                    rd.put("message", "密码重置成功");
                 } else if (userBy(sjh) != null) {
                     fail(rd, "该手机号已注册");
                 } else if (p.getOrDefault("yhmm", "").isEmpty()) {
@@ -664,9 +1050,184 @@ public class GyrcServer {
                 rd.put("serverPath", "${base}/files/");
                 break;
             }
+            case "news": {
+                rows = find(r, p, user);
+                if (rows.isEmpty()) {
+                    fail(rd, "未查询到数据");
+                    break;
+                }
+                Map<String, Object> zx = new LinkedHashMap<>(rows.get(0));
+                zx.put("sfdz", user != null && likes.getOrDefault(zx.get("zx_id"), Collections.emptySet()).contains(user.get("yh_id")) ? "1" : "0");
+                rd.put(r.key, zx);
+                break;
+            }
+            case "like": {
+                // 每个用户对一条资讯只计一次赞，再点一次取消
+                Map<String, Object> x = byId(r, p);
+                if (x == null) {
+                    fail(rd, "资讯不存在");
+                    break;
+                }
+                Set<Object> who = likes.computeIfAbsent(x.get(r.key), k -> new HashSet<>());
+                boolean on = who.add(user.get("yh_id"));
+                if (!on) who.remove(user.get("yh_id"));
+                x.put("dzs", String.valueOf(toInt(x.get("dzs")) + (on ? 1 : -1)));
+                rd.put("message", on ? "点赞成功" : "已取消点赞");
+                break;
+            }
+            case "share": {
+                Map<String, Object> x = byId(r, p);
+                if (x == null) fail(rd, "资讯不存在");
+                else x.put("fxs", String.valueOf(toInt(x.get("fxs")) + 1));
+                break;
+            }
+            case "comments": {
+                // 评论及其回复（parent_id 为所回复的评论），本人的评论可删除
+                List<Map<String, Object>> top = new ArrayList<>();
+                for (Map<String, Object> x : find(r, p, user)) {
+                    if (!String.valueOf(x.getOrDefault("parent_id", "")).isEmpty()) continue;
+                    Map<String, Object> c = new LinkedHashMap<>(x);
+                    c.put("sjh", who(x));
+                    c.put("sfkysc", owns(x, user) ? "1" : "0");
+                    c.putIfAbsent("plsj", x.get("cjsj"));
+                    List<Object> plhf = new ArrayList<>();
+                    for (Map<String, Object> y : coll(r.coll)) {
+                        if (!String.valueOf(x.get("zxpl_id")).equals(y.get("parent_id"))) continue;
+                        Map<String, Object> h = new LinkedHashMap<>();
+                        h.put("zxpl_id", y.get("zxpl_id"));
+                        h.put("hfnr", y.get("plnr"));
+                        h.put("hfrmc", who(y));
+                        h.put("bhfrmc", c.get("sjh"));
+                        h.put("hfsj", y.get("cjsj"));
+                        h.put("sfkysc", owns(y, user) ? "1" : "0");
+                        plhf.add(h);
+                    }
+                    c.put("plhf", plhf);
+                    top.add(c);
+                }
+                env.put("pageCount", 1);
+                env.put("rowsCount", top.size());
+                rd.put(r.key, top);
+                also(r, p, top, rd);
+                break;
+            }
+            case "order":
+                // wdlx: [{"zxlx_id":..,"xh":..}]，按新顺序保存栏目序号，之后的查询按此顺序返回
+                for (JsonElement e : new JsonParser().parse("[" + p.getOrDefault("wdlx", "") + "]").getAsJsonArray())
+                    for (Map<String, Object> x : coll(r.coll))
+                        if (e.getAsJsonObject().get("zxlx_id").getAsString().equals(x.get(r.key)))
+                            x.put("xh", e.getAsJsonObject().get("xh").getAsString());
+                coll(r.coll).sort((a, b) -> toInt(a.get("xh")) - toInt(b.get("xh")));
+                rd.put("message", "排序成功");
+                break;
+            case "oauth": {
+                if (!String.valueOf(user.get("yh_id")).equals(p.get("open_id")) || p.getOrDefault("client_id", "").isEmpty()) {
+                    fail(rd, "授权失败");
+                    break;
+                }
+                Map<String, Object> g = new LinkedHashMap<>();
+                g.put("code", UUID.randomUUID().toString().replace("-", ""));
+                for (String f : new String[]{"client_id", "open_id", "redirect_uri"}) g.put(f, p.get(f));
+                coll(r.coll).add(g);
+                rd.put("code", g.get("code"));
+                rd.put("redirect_uri", g.get("redirect_uri"));
+                break;
+            }
             default:
                 fail(rd, "不支持的操作");
         }
+    }
+
+    /** A news record as the list beans read it: its cover picture as a list of one {fmtplj, fmtpfwdmc}. */
+    static Map<String, Object> cover(Map<String, Object> row) {
+        Map<String, Object> x = new LinkedHashMap<>(row);
+        String f = String.valueOf(row.getOrDefault("fmtp", ""));
+        Map<String, Object> c = new LinkedHashMap<>();
+        c.put("zx_id", row.get("zx_id"));
+        c.put("fmtplj", f.substring(0, f.lastIndexOf('/') + 1));
+        c.put("fmtpfwdmc", f.substring(f.lastIndexOf('/') + 1));
+        x.put("fmtp", f.isEmpty() ? new ArrayList<>() : Collections.singletonList(c));
+        return x;
+    }
+
+    Map<String, Object> byId(Route r, Map<String, String> p) {
+        for (Map<String, Object> x : coll(r.coll)) if (String.valueOf(x.get(r.key)).equals(p.get(r.key))) return x;
+        return null;
+    }
+
+    /** The commenter's shown name: the record's own sjh, else the user's phone number, masked. */
+    String who(Map<String, Object> row) {
+        if (row.get("sjh") != null) return String.valueOf(row.get("sjh"));
+        for (Map<String, Object> u : coll("users"))
+            if (String.valueOf(u.get("yh_id")).equals(row.get("yh_id"))) return String.valueOf(u.get("sjh")).replaceAll("^(\\d{3})\\d{4}", "$1****");
+        return "";
+    }
+
+    static int toInt(Object o) {
+        try {
+            return Integer.parseInt(String.valueOf(o));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** "#coll:f:field:yes:no": each listed row (a copy) says yes in field when the user has a coll record with its f. */
+    List<Map<String, Object>> mark(Route r, Map<String, Object> user, List<Map<String, Object>> rows) {
+        if (r.mark == null) return rows;
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> x : rows) {
+            Map<String, Object> y = new LinkedHashMap<>(x);
+            y.put(r.mark[2], first(r.mark[0], r.mark[1], String.valueOf(x.get(r.mark[1])), user) != null ? r.mark[3] : r.mark[4]);
+            out.add(y);
+        }
+        return out;
+    }
+
+    Map<String, Object> byId(String coll, String field, Object value) {
+        for (Map<String, Object> x : coll(coll)) if (String.valueOf(x.get(field)).equals(String.valueOf(value))) return x;
+        return null;
+    }
+
+    /** A sign-up needs an exam open for sign-up (kszt_code 2) and no other sign-up of the user to it but a refused one. */
+    boolean signupOk(Route r, Map<String, String> p, Map<String, Object> user, Map<String, Object> rd) {
+        Map<String, Object> ks = byId("exams", "ks_id", p.get("ks_id")), zw = byId("exampositions", "zw_id", p.get("zw_id"));
+        Map<String, Object> old = first(r.coll, "ks_id", String.valueOf(p.get("ks_id")), user);
+        if (ks == null || zw == null) fail(rd, "岗位不存在");
+        else if (!"2".equals(ks.get("kszt_code"))) fail(rd, "1".equals(ks.get("kszt_code")) ? "考试报名未开始" : "考试报名已结束");
+        else if (old != null && !"2".equals(old.get("spzt"))) fail(rd, "您已报考过本场考试");
+        else {
+            if (old != null) p.put(r.key, String.valueOf(old.get(r.key)));
+            for (Map.Entry<String, Object> e : zw.entrySet()) if (!e.getKey().equals("sfbm")) p.putIfAbsent(e.getKey(), String.valueOf(e.getValue()));
+            return true;
+        }
+        return false;
+    }
+
+    /** A sign-up's progress from its review spzt (0 waiting, 1 passed, 2 refused) and its fee jfzt; answers its exam. */
+    Map<String, Object> examState(Map<String, Object> bk) {
+        Map<String, Object> ks = byId("exams", "ks_id", bk.get("ks_id"));
+        boolean fee = ks != null && !String.valueOf(ks.getOrDefault("jfje", "")).isEmpty();
+        String spzt = String.valueOf(bk.get("spzt")), bkjd, colour, an = "";
+        if ("2".equals(spzt)) {
+            bkjd = "资格审核未通过";
+            colour = "r";
+            an = "重新报名";
+        } else if (!"1".equals(spzt)) {
+            bkjd = "报名成功，等待资格审核";
+            colour = "o";
+        } else if (fee && !"1".equals(bk.get("jfzt"))) {
+            bkjd = "资格审核通过，请缴费";
+            colour = "b";
+            an = "去缴费";
+        } else {
+            bkjd = "报考完成";
+            colour = "g";
+        }
+        bk.put("bkjd", bkjd);
+        bk.put("colour", colour);
+        bk.put("czanmc", an);
+        bk.put("czansfky", an.isEmpty() ? "0" : "1");
+        return ks;
     }
 
     void also(Route r, Map<String, String> p, List<Map<String, Object>> rows, Map<String, Object> rd) {
@@ -674,6 +1235,25 @@ public class GyrcServer {
         String v = p.getOrDefault(r.also[2], "");
         if (v.isEmpty() && !rows.isEmpty()) v = String.valueOf(rows.get(0).get(r.also[2]));
         for (Map<String, Object> x : coll(r.also[0])) if (v.equals(x.get(r.also[2]))) rd.put(r.also[1], x);
+    }
+
+    /** The name of a code in the seed's code list (collection "codes", dmlb the list's short name), or "". */
+    String name(String dmlb, String dmid) {
+        for (Map<String, Object> x : coll("codes")) if (dmlb.equals(x.get("dmlb")) && dmid.equals(x.get("dmid"))) return String.valueOf(x.get("dmmc"));
+        List<Object> tree = new ArrayList<>(db.getOrDefault(dmlb, new ArrayList<>()));
+        for (int i = 0; i < tree.size(); i++) {
+            Map<?, ?> x = (Map<?, ?>) tree.get(i);
+            if (dmid.equals(x.get("dmid"))) return String.valueOf(x.get("dmmc"));
+            if (x.get("children") instanceof List) tree.addAll((List<?>) x.get("children"));
+        }
+        return "";
+    }
+
+    /** Puts a district code's province, city and district names under prefix+"sfmc", "smc", "qmc". */
+    void region(Map<String, Object> row, String prefix, String dmid) {
+        row.put(prefix + "qmc", name("xzq", dmid));
+        row.put(prefix + "smc", dmid.length() == 6 ? name("xzq", dmid.substring(0, 4) + "00") : "");
+        row.put(prefix + "sfmc", dmid.length() == 6 ? name("xzq", dmid.substring(0, 2) + "0000") : "");
     }
 
     static void fail(Map<String, Object> rd, String msg) {
@@ -703,11 +1283,17 @@ public class GyrcServer {
             }
             if (ok) out.add(row);
         }
+        if (r.sort != null) out.sort((a, b) -> String.valueOf(b.get(r.sort)).compareTo(String.valueOf(a.get(r.sort))));
         return out;
     }
 
     Map<String, Object> first(String coll, String field, String value, Map<String, Object> user) {
         for (Map<String, Object> x : coll(coll)) if (owns(x, user) && value.equals(x.get(field))) return x;
+        return null;
+    }
+
+    Map<String, Object> byField(String coll, String field, String value) {
+        for (Map<String, Object> x : coll(coll)) if (value.equals(x.get(field))) return x;
         return null;
     }
 

@@ -122,9 +122,7 @@ public class SSActivity extends BaseAppCompatActivity {
                     //隐藏键盘
                     InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                             if (inputMethodManager.isActive()){
-                        // getCurrentFocus() can return null if no view has focus, and this call is
-                        // made directly on its result.
-                        inputMethodManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+                        inputMethodManager.hideSoftInputFromWindow(v.getWindowToken(), 0);
                     }
 
                     return true;

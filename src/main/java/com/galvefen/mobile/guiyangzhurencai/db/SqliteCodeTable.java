@@ -24,8 +24,7 @@ import static android.content.ContentValues.TAG;
 public class SqliteCodeTable {
 
 	private SQLiteDatabase database;
-	@SuppressLint("SdCardPath")
-	private final String DATABASE_PATH = "/data/data/com.galvefen.mobile.guiyangzhurencai/databases";
+	private String DATABASE_PATH;
 	private final String DATABASE_FILENAME = "gyrc.db";
 	private Context context;
 
@@ -54,6 +53,7 @@ public class SqliteCodeTable {
 
 	public static SqliteCodeTable getInstance(Context ctx) {
 		helper.context = ctx;
+		helper.DATABASE_PATH = ctx.getDatabasePath(helper.DATABASE_FILENAME).getParent();
 		helper.database = helper.openDatabase();
 		return helper;
 	}

@@ -36,10 +36,6 @@ import org.json.JSONObject;
 import org.xutils.http.RequestParams;
 
 public class MessageFragment extends Fragment {
-    /**
-     * Fields are initialized before the fragment is attached, so this is null at construction and
-     * is never reassigned below; hadRead passes it to sendPost and showToast.
-     */
     private Context mContext = getActivity();
 
     private MsgAdapter mAdapter;
@@ -98,9 +94,9 @@ public class MessageFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_msg, container, false);
         initView(view);
-        // The unread list is always requested on creation, whatever checkedNum is; other tabs load
-        // their own type through the auto refresh below.
-        netWeiDuMsg(1);
+        // The unread tab loads here; other tabs load their own type through the auto refresh below.
+        if (checkedNum == 0)
+            netWeiDuMsg(1);
         return view;
     }
 
@@ -263,6 +259,7 @@ public class MessageFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mContext = getActivity();
     }
 
     @Override

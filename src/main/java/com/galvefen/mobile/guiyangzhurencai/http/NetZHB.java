@@ -216,14 +216,14 @@ public class NetZHB {
                                 System.out.println(jsonObject.getJSONObject("returnData").getString("message").length() + "~~~"
                                         + jsonObject.getJSONObject("returnData").getString("message"));
                                 // from and manager are static and set only by sendGetDfjfjlCx and
-                                // sendGetWdyjfjlCx. They keep the last value passed, so every
-                                // later response through this handler in the process is routed by
-                                // that value until another of those calls changes it.
+                                // sendGetWdyjfjlCx. The dialog is kept to replies whose context is
+                                // the live screen that owns manager; every other reply gets a toast.
                                 if (!TextUtils.isEmpty(from)) {
                                     // Only the "dfjn" caller gets the message in a dialog; every
                                     // other non-empty from, and an empty or null one, falls back
                                     // to a toast.
-                                    if (from.equalsIgnoreCase("dfjn")) {
+                                    if (from.equalsIgnoreCase("dfjn") && context instanceof android.support.v4.app.FragmentActivity
+                                            && ((android.support.v4.app.FragmentActivity) context).getSupportFragmentManager() == manager && !manager.isDestroyed()) {
                                         //弹出提示框
                                         DisplayMetrics dm = context.getResources().getDisplayMetrics();
                                         int width = dm.widthPixels;
@@ -253,9 +253,8 @@ public class NetZHB {
                                             }
                                         });
 
-                                        // Shown on the FragmentManager stored by the last
-                                        // sendGetDfjfjlCx or sendGetWdyjfjlCx call, not one tied
-                                        // to this handler's context.
+                                        // Shown on the FragmentManager of this handler's own
+                                        // dues screen.
                                         fragment.show(manager, "通用");
                                     } else {
                                         ToastUtils.showToast(context, jsonObject.getJSONObject("returnData").getString("message"));

@@ -121,12 +121,10 @@ public class DialogUtils {
             @Override
             public void onRightButtonClick(View view) {
 
-                Intent intent = new Intent();
+                Intent intent = new Intent(mContext, LoginActivity.class);
                 intent.putExtra("where", "555");
-                // The intent built just above, with its "where" extra, is not the one started.
-                // LoginActivity receives a plain intent. The result arrives under request code
-                // 1001 in mContext's onActivityResult.
-                mContext.startActivityForResult(new Intent(mContext, LoginActivity.class), 1001);
+                // The result arrives under request code 1001 in mContext's onActivityResult.
+                mContext.startActivityForResult(intent, 1001);
                 fragment.dismiss();
             }
         });

@@ -1,12 +1,12 @@
 package com.galvefen.mobile.guiyangzhurencai.utils;
 
 import android.app.Application;
-import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.view.Window;
 
@@ -47,9 +47,8 @@ public class Utils {
                 cursor.close();
             }
         }
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.Images.Media.DATA, filePath);
-        return context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        // From Android 10 on MediaStore takes no file path (_data): the app's FileProvider serves the file
+        return FileProvider.getUriForFile(context, context.getPackageName() + ".fileProvider", imageFile);
     }
 
     /**

@@ -159,11 +159,12 @@ public class AFQActivity extends BaseAppCompatActivity {
 
                 //请求返回
                 JSONObject json = (JSONObject) msg.obj;
-                // Marks the last page when the server's pageCount equals the page just asked for.
-                // With pageCount "3", the response to page 3 sets isDown and later pulls stop
-                // asking. A pageCount that is not an integer throws NumberFormatException here.
+                // Marks the last page when the server's pageCount is at most the page just asked for
+                // (0 for a message with no replies yet). With pageCount "3", the response to page 3
+                // sets isDown and later pulls stop asking. A pageCount that is not an integer throws
+                // NumberFormatException here.
                 if (!TextUtils.isEmpty(json.optString("pageCount"))
-                        && Integer.parseInt(json.optString("pageCount")) ==  pageNum) {
+                        && Integer.parseInt(json.optString("pageCount")) <=  pageNum) {
                     isDown=true;
                 }
                 Log.i("===success_result", json.toString());

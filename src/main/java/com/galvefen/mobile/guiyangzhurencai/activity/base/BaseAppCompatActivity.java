@@ -9,6 +9,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 
+import com.galvefen.mobile.guiyangzhurencai.Bean.MyBean;
 import com.galvefen.mobile.guiyangzhurencai.Constants.MyConstants;
 
 import java.lang.ref.WeakReference;
@@ -48,6 +49,8 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         sTopActivity = new WeakReference<Activity>(this);
+        // NetUtil 收到 returnCode -2/-4 时在当前页面弹出登录提示
+        MyBean.setManager(getSupportFragmentManager());
     }
 
     @Override

@@ -823,7 +823,7 @@ public class JLBJActivity extends BaseAppCompatActivity {
     private void uploadHead(String serverPath, String clientName, String serverName, String modeName) {
         // Saves the uploaded file's server path, client name and server name for the current user
         // id. The module name passed in must match the one used for the upload.
-        RequestParams params = new RequestParams(URLConfig.BASE_IP + "/grapp/wd/wdsy/sctxxxBc ");
+        RequestParams params = new RequestParams(URLConfig.BASE_IP + "/grapp/wd/wdsy/sctxxxBc");
         params.addBodyParameter("yh_id", MyString.getYhId());
         params.addBodyParameter("scytxlj", serverPath);//图片相对路径
         params.addBodyParameter("txytkhdmc", clientName);//图片客户端名称

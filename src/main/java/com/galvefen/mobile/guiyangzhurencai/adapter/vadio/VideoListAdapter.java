@@ -15,6 +15,7 @@ import com.galvefen.mobile.guiyangzhurencai.Bean.vadio.VideoDetile3Bean;
 import com.galvefen.mobile.guiyangzhurencai.R;
 import com.galvefen.mobile.guiyangzhurencai.activity.vadio.AliyunPlayerSkinActivity;
 import com.galvefen.mobile.guiyangzhurencai.activity.vadio.PPTActivity;
+import com.galvefen.mobile.guiyangzhurencai.activity.vadio.VadioDetileActivity;
 import com.bumptech.glide.Glide;
 
 import java.util.List;
@@ -29,8 +30,8 @@ public class VideoListAdapter extends BaseAdapter {
     private Context mContext;
     private List<VideoDetile3Bean.ReturnDataBean.KcmlsBean> mList;
     /**
-     * Video entries call back into this activity to switch the playing video instead of starting a
-     * new screen.
+     * Video entries call back into this activity (or, when null, into the VadioDetileActivity that
+     * is the context) to switch the playing video instead of starting a new screen.
      */
     private AliyunPlayerSkinActivity activity;
 
@@ -102,7 +103,11 @@ public class VideoListAdapter extends BaseAdapter {
                 viewHolder.llo_1.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        activity.changeVID(mList.get(position).getSplj());
+                        if (activity != null) {
+                            activity.changeVID(mList.get(position).getSplj());
+                        } else {
+                            ((VadioDetileActivity) mContext).changeVID(mList.get(position).getSplj());
+                        }
                     }
                 });
             }

@@ -157,7 +157,7 @@ public class IssueFragment extends BaseLazyLoadFragment {
                     initDate3(list2);
                 }
             });
-        } else if (title.equals("税后收入证明")) {
+        } else if (title.equals("收入证明")) {
             issueRecyAdapter5 = new IssueRecyAdapter5(list4, getContext());
             issueRecy.setAdapter(issueRecyAdapter5);
 

@@ -98,7 +98,6 @@ public class FragmentContent extends BaseLazyLoadFragment {
     public void initEvent() {
         // Runs after initView, so the bound views already exist here.
         rv_content.setHasFixedSize(true);
-        sl_content.autoRefresh();
         newsListAdapter = new NewsListAdapter(dataList, getActivity());
         rv_content.setLayoutManager(new LinearLayoutManager(getActivity()));
         rv_content.setAdapter(newsListAdapter);
@@ -124,7 +123,6 @@ public class FragmentContent extends BaseLazyLoadFragment {
 
     @Override
     public void onLazyLoad() {
-        sl_content.autoRefresh();
         // Recommendation tabs fetch page 1 directly; other tabs fetch sub-categories first, and
         // that response triggers the first list request.
         if (string.equals("猜你喜欢")) {
@@ -173,6 +171,10 @@ public class FragmentContent extends BaseLazyLoadFragment {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
+                // 页面已销毁（如栏目编辑“完成”后重建页面）时不再处理迟到的回复
+                if (getView() == null) {
+                    return;
+                }
                 JSONObject object = (JSONObject) msg.obj;
                 Log.i("===success_like", object.toString());
                 if (object.optString("state").equalsIgnoreCase("success")) {
@@ -257,6 +259,9 @@ public class FragmentContent extends BaseLazyLoadFragment {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
+                if (getView() == null) {
+                    return;
+                }
                 JSONObject object = (JSONObject) msg.obj;
                 Log.i("===success_result", object.toString());
                 if (object.optString("state").equalsIgnoreCase("success")) {
@@ -326,6 +331,9 @@ public class FragmentContent extends BaseLazyLoadFragment {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
+                if (getView() == null) {
+                    return;
+                }
                 JSONObject object = (JSONObject) msg.obj;
                 Log.i("===success_newsLittle", object.toString());
                 if (object.optString("state").equalsIgnoreCase("success")) {

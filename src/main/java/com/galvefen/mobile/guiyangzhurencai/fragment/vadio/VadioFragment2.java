@@ -56,9 +56,9 @@ public class VadioFragment2 extends Fragment {
     private void initView() {
 
         mList = new CopyOnWriteArrayList<>();
-        // The host activity is cast directly, so this fragment only works inside
-        // AliyunPlayerSkinActivity; any other host throws ClassCastException.
-        mAdapter = new VideoListAdapter((AliyunPlayerSkinActivity)getActivity(),mContext,mList);
+        // Inside VadioDetileActivity there is no AliyunPlayerSkinActivity: the adapter then
+        // switches videos through its context, the host.
+        mAdapter = new VideoListAdapter(getActivity() instanceof AliyunPlayerSkinActivity ? (AliyunPlayerSkinActivity) getActivity() : null, mContext, mList);
         listView.setAdapter(mAdapter);
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
