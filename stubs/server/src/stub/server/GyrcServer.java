@@ -58,7 +58,10 @@ public class GyrcServer {
      * with the same f; "^coll:k:f" a list/one also answers under k the coll record whose f is the request's
      * (or the found record's) f; "upsert" a save without id updates the user's own record;
      * "f@t" / "f@t>g" a save also stores under f+"mc" (or g) the name of code f in the seed's code list t (or in collection t and its children); "must" an empty list
-     * answers executeResult 0; "one" a flip that sets a flag to 1 clears it on the user's other records. For save/del/apply the key is
+     * answers executeResult 0; "one" a flip that sets a flag to 1 clears it on the user's other records; "a<b" a list answers field b under a
+     * too where a is missing; "-f" a list answers the highest f (the newest date) first; "covers" a list answers each news
+     * record's cover picture fmtp as a list of one {fmtplj, fmtpfwdmc}; "#coll:f:g:yes:no" a list answers in g of each row yes if the user has a coll record with its f, else no.
+     * For save/del/apply the key is
      * the id field; in a save "req>rec" stores request field req as rec.
      */
     static final String[] ROUTES = {
@@ -151,8 +154,8 @@ public class GyrcServer {
             "wd/wdsc/qxscSc del favourites sczw_id auth mine",
             "qz/qz/zwsqBc apply applications tdjl_id auth mine jlzt:=10 sfmsfk:=0 +positions:dwzw_id",
             "qz/qz/xczwsqBc apply applications tdjl_id auth mine jlzt:=10 sfmsfk:=0 +positions:dwzw_id",
-            "xx/xx/tdxjlCx list applications tdjllb auth mine jlzt sfmsfk",
-            "wd/wdsc/wdscCx list favourites scjjg auth mine",
+            "xx/xx/tdxjlCx list applications tdjllb auth mine jlzt sfmsfk czsj<cjsj gzdds<gzddsmc",
+            "wd/wdsc/wdscCx list favourites scjjg auth mine scrq<cjsj",
             "xx/xx/tdjlSc del applications tdjl_id auth mine",
             "xx/xx/bsclbCx list companyfavs bsclb auth mine",
             "xx/xx/bcklbCx list companyviews bcklb auth mine",
@@ -254,6 +257,9 @@ public class GyrcServer {
             "dyfw/dyfw/dydaxqCx one archives daxq grda_id",
             "dafw/dafw/kjzmBc save proofs kjzm_id auth mine shzt:=0 lczt:=待审核 sqrq:=${today}",
             "dyfw/dyfw/dydazmsqBc save partyproofs kjzm_id auth mine shzt:=0 lczt:=待审核 sqrq:=${today} zmmc:=党员证明",
+            "dafw/dafw/kjddhzmBc save transferins kjzm_id auth mine shzt:=0 lczt:=待审核 sqrq:=${today} zmmc:=调档函",
+            "dafw/dafw/grdazcxxtj save transferouts ywid auth mine shzt:=0 blzt:=10 blztmc:=待审核 czsj:=${today}",
+            "dyfw/dyfw/gzsrxxsc save incomeproofs bzid auth mine shzt:=0 czsj:=${today}",
             "dafw/dafw/kjzmjlCx list proofs grda auth mine",
             "dyfw/dyfw/wdkjzmjlCx list partyproofs kjzmjl auth mine",
             "dafw/dafw/kjddhgrxxCx ddhrule - grxxpd",
@@ -265,6 +271,7 @@ public class GyrcServer {
             "dafw/dafw/ddhjlxqCx one transferins daxq auth mine kjzm_id",
             "dafw/dafw/grdazcshjl list transferouts shjl auth mine",
             "dyfw/dyfw/srzmcx list incomeproofs zmxx auth mine",
+            "dyfw/dyfw/srzmxx one incomeproofs gzxx auth mine bzid",
     };
 
     static final List<String> IGNORED = Arrays.asList("udid", "unittype", "bb", "pageNum", "pageSize", "file");
@@ -286,7 +293,7 @@ public class GyrcServer {
         boolean auth, mine, upsert, must, one, covers;
         String sort;
         String[] join, also, mark;
-        List<String[]> filters = new ArrayList<>(), names = new ArrayList<>();
+        List<String[]> filters = new ArrayList<>(), names = new ArrayList<>(), aliases = new ArrayList<>();
         Map<String, String> fixed = new LinkedHashMap<>(), sets = new LinkedHashMap<>();
 
         Route(String spec) {
@@ -301,6 +308,7 @@ public class GyrcServer {
                 else if (t[i].equals("must")) must = true;
                 else if (t[i].equals("one")) one = true;
                 else if (t[i].startsWith("#")) mark = t[i].substring(1).split(":");
+                else if (t[i].contains("<")) aliases.add(t[i].split("<"));
                 else if (t[i].contains("@")) names.add((t[i] + (t[i].contains(">") ? "" : ">" + t[i].split("@")[0] + "mc")).split("[@>]"));
                 else if (t[i].equals("covers")) covers = true;
                 else if (t[i].startsWith("-")) sort = t[i].substring(1);
@@ -439,6 +447,15 @@ public class GyrcServer {
             case "list":
                 rows = find(r, p, user);
                 if (r.must && rows.isEmpty()) fail(rd, "未查询到数据");
+                if (!r.aliases.isEmpty()) {
+                    List<Map<String, Object>> copies = new ArrayList<>();
+                    for (Map<String, Object> x : rows) {
+                        Map<String, Object> y = new LinkedHashMap<>(x);
+                        for (String[] a : r.aliases) y.putIfAbsent(a[0], x.get(a[1]));
+                        copies.add(y);
+                    }
+                    rows = copies;
+                }
                 int size = num(p.get("pageSize"), Math.max(rows.size(), 1)), page = num(p.get("pageNum"), 1);
                 env.put("pageCount", (rows.size() + size - 1) / size);
                 env.put("rowsCount", rows.size());
@@ -597,11 +614,17 @@ public class GyrcServer {
                     fail(rd, "您还没有简历，请创建简历！");
                     rd.put("messageNum", "2");
                     break;
+                } else if (!"1".equals(first("resumes", "grjl_id", p.get("grjl_id"), user).get("sfwz"))) {
+                    fail(rd, "您的简历信息不完整，请更新简历！");
+                    rd.put("messageNum", "4");
+                    break;
                 } else if (first(r.coll, "dwzw_id", p.getOrDefault("dwzw_id", ""), user) != null) {
                     fail(rd, "您已投递过该职位");
                     rd.put("messageNum", "1");
                     break;
                 }
+                for (Map<String, Object> x : coll("favourites"))
+                    if (owns(x, user) && p.getOrDefault("dwzw_id", "").equals(x.get("dwzw_id"))) x.put("sftd", "1");
                 // a checked application is saved like any record
             case "signup":
                 if (r.op.equals("signup") && !signupOk(r, p, user, rd)) break;

@@ -90,6 +90,7 @@ public class SchoolHandsomeFragment2 extends Fragment {
         Intent intent = new Intent(mContext, CompanyDetails2Activity.class);
         intent.putExtra("dwxx_id", mList.get(position).getDwxx_id());
         intent.putExtra("zplx", mList.get(position).getZplx());
+        intent.putExtra("rchd_id", rchd_id);
         startActivity(intent);
       }
     });

@@ -1,0 +1,397 @@
+package com.galvefen.mobile.guiyangzhurencai;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListAdapter;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.galvefen.mobile.guiyangzhurencai.Constants.MyConstants;
+import com.galvefen.mobile.guiyangzhurencai.activity.ImageActivity;
+import com.galvefen.mobile.guiyangzhurencai.activity.MainActivity2;
+import com.galvefen.mobile.guiyangzhurencai.activity.archives.AddOtherMsgActivity;
+import com.galvefen.mobile.guiyangzhurencai.activity.archives.DDH1Activity;
+import com.galvefen.mobile.guiyangzhurencai.activity.archives.DDH2Activity;
+import com.galvefen.mobile.guiyangzhurencai.activity.archives.FileOutSubmitActivity;
+import com.galvefen.mobile.guiyangzhurencai.activity.archives.SrzmSubmitActivity;
+import com.galvefen.mobile.guiyangzhurencai.activity.archives.FileServiceActivity;
+import com.galvefen.mobile.guiyangzhurencai.activity.archives.FlowChartActivity;
+import com.galvefen.mobile.guiyangzhurencai.activity.archives.FlowChartDazcActivity;
+import com.galvefen.mobile.guiyangzhurencai.activity.archives.GrdacxActivity;
+import com.galvefen.mobile.guiyangzhurencai.activity.archives.GrdacxjgActivity;
+import com.galvefen.mobile.guiyangzhurencai.activity.archives.GrhjcxActivity;
+import com.galvefen.mobile.guiyangzhurencai.activity.archives.GrhjcxjgActivity;
+import com.galvefen.mobile.guiyangzhurencai.activity.archives.SFZMActivity;
+import com.galvefen.mobile.guiyangzhurencai.activity.archives.SureMsgActivity;
+import com.galvefen.mobile.guiyangzhurencai.activity.login.LoginActivity;
+import com.galvefen.mobile.guiyangzhurencai.activity.login.SplashActivity;
+import com.galvefen.mobile.guiyangzhurencai.utils.SpUtils;
+import com.galvefen.mobile.guiyangzhurencai.activity.mine2.IssueProofActivity;
+import com.galvefen.mobile.guiyangzhurencai.Bean.FuWuBean;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+import stub.server.GyrcServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 26-31: archive and household queries, certificates from the service hall, my issued certificates. */
+@RunWith(RobolectricTestRunner.class)
+public class ArchiveTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestServer.start();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        MyConstants.isLogin = false;
+    }
+
+    private void login(String phone, String password) throws Exception {
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.edittext_login_zhanghao)).setText(phone);
+        ((EditText) login.findViewById(R.id.edittext_login_mima)).setText(password);
+        login.findViewById(R.id.button_login).performClick();
+        TestServer.idleUntil(login::isFinishing);
+    }
+
+    /** Opens the service hall tab on the 档案服务 list and taps the named entry. */
+    private Activity hall(String name) throws Exception {
+        SpUtils.putBoolean(RuntimeEnvironment.getApplication(), "first_open", true);
+        MainActivity2 main = (MainActivity2) TestServer.next(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // the launch ad opens over the home tab; the user goes back from it
+        }
+        main.toTwo(4);
+        TestServer.idleUntil(() -> main.findViewById(R.id.gridview_fuwu) != null);
+        GridView grid = main.findViewById(R.id.gridview_fuwu);
+        ListAdapter adapter = grid.getAdapter();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            if (name.equals(((FuWuBean) adapter.getItem(i)).getName())) {
+                grid.performItemClick(null, i, i);
+                return TestServer.next(main);
+            }
+        }
+        throw new AssertionError(name);
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    private static void toastIs(String text) throws Exception {
+        TestServer.idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private static String captcha(Activity query, int imageId) throws Exception {
+        String before = GyrcServer.lastCaptcha();
+        query.findViewById(imageId).performClick();
+        TestServer.idleUntil(() -> GyrcServer.lastCaptcha() != null && !GyrcServer.lastCaptcha().equals(before));
+        return GyrcServer.lastCaptcha();
+    }
+
+    /** On the identity screen: the seed member's name, ID and phone, the SMS code it is sent, next. */
+    private static void identity(Activity sfzm) throws Exception {
+        type(sfzm, R.id.edittext_sfzm_xm, "张三");
+        type(sfzm, R.id.edittext_sfzm_sfzh, "520102199001011234");
+        type(sfzm, R.id.edittext_sfzm_sjh, "13800000001");
+        String before = GyrcServer.lastCode("13800000001");
+        sfzm.findViewById(R.id.button_sfzm_yzm).performClick();
+        TestServer.idleUntil(() -> GyrcServer.lastCode("13800000001") != null && !GyrcServer.lastCode("13800000001").equals(before));
+        type(sfzm, R.id.edittext_sfzm_yzm, GyrcServer.lastCode("13800000001"));
+        sfzm.findViewById(R.id.button_sfzm_next).performClick();
+    }
+
+    private static String textOf(View view) {
+        String text = view instanceof TextView ? ((TextView) view).getText() + "\n" : "";
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            text += textOf(((ViewGroup) view).getChildAt(i));
+        }
+        return text;
+    }
+
+    /** The row of a list on screen that shows the text. */
+    private static View rowOf(View view, String text) {
+        if (view.getParent() instanceof RecyclerView && view.isShown() && textOf(view).contains(text)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View row = rowOf(((ViewGroup) view).getChildAt(i), text);
+            if (row != null) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    private static DialogFragment dialog(Activity a) throws Exception {
+        TestServer.idleUntil(() -> ((AppCompatActivity) a).getSupportFragmentManager().findFragmentByTag("通用") != null
+                && ((DialogFragment) ((AppCompatActivity) a).getSupportFragmentManager().findFragmentByTag("通用")).getDialog() != null);
+        return (DialogFragment) ((AppCompatActivity) a).getSupportFragmentManager().findFragmentByTag("通用");
+    }
+
+    /** Accepts the disclaimer of the flow chart screen. */
+    private static void accept(Activity flow) throws Exception {
+        flow.findViewById(R.id.button_flowchart).performClick();
+        TestServer.idleUntil(() -> ((AppCompatActivity) flow).getSupportFragmentManager().findFragmentByTag("通用") != null);
+        DialogFragment dialog = (DialogFragment) ((AppCompatActivity) flow).getSupportFragmentManager().findFragmentByTag("通用");
+        dialog.getDialog().findViewById(R.id.btn_right).performClick();
+    }
+
+    @Test
+    public void archiveQueryFindsSeedRecordAndRefusesWrongCaptchaOrUnknownName() throws Exception {
+        Activity query = hall("档案查询");
+        assertTrue(query instanceof GrdacxActivity);
+        query.findViewById(R.id.button_grdacx_cx).performClick();
+        assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
+
+        type(query, R.id.edittext_grdacx_name, "张三");
+        String code = captcha(query, R.id.imageview_grdacx_yzm);
+        type(query, R.id.edittext_grdacx_yzm, "x" + code);
+        query.findViewById(R.id.button_grdacx_cx).performClick();
+        toastIs("验证码错误");
+
+        code = captcha(query, R.id.imageview_grdacx_yzm);
+        type(query, R.id.edittext_grdacx_yzm, code);
+        query.findViewById(R.id.button_grdacx_cx).performClick();
+        Activity result = TestServer.next(query);
+        assertTrue(result instanceof GrdacxjgActivity);
+        TestServer.idleUntil(() -> TestServer.texts(result).contains("档案编号：GY2019000123"));
+
+        type(query, R.id.edittext_grdacx_name, "王五");
+        code = captcha(query, R.id.imageview_grdacx_yzm);
+        type(query, R.id.edittext_grdacx_yzm, code);
+        query.findViewById(R.id.button_grdacx_cx).performClick();
+        Activity none = TestServer.next(query);
+        TestServer.idleUntil(none::isFinishing);
+        assertEquals("您的档案不在贵阳市人才服务中心（贵阳市人力资源市场），建议联系原档案所在单位", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void householdQueryChecksIdNumberAndShowsSeedRecord() throws Exception {
+        Activity query = hall("户籍查询");
+        assertTrue(query instanceof GrhjcxActivity);
+        type(query, R.id.edittext_grhjcx_name, "张三");
+        type(query, R.id.edittext_grhjcx_sfzh, "52010219900101123");
+        query.findViewById(R.id.button_grhjcx_cx).performClick();
+        assertEquals("请输入正确的身份证号", ShadowToast.getTextOfLatestToast());
+
+        type(query, R.id.edittext_grhjcx_sfzh, "520102199001011234");
+        type(query, R.id.edittext_grhjcx_yzm, captcha(query, R.id.imageview_grhjcx_yzm));
+        query.findViewById(R.id.button_grhjcx_cx).performClick();
+        Activity result = TestServer.next(query);
+        assertTrue(result instanceof GrhjcxjgActivity);
+        TestServer.idleUntil(() -> TestServer.texts(result).contains("520102199001011234"));
+    }
+
+    @Test
+    public void custodyCertificateRunsFromHallToSubmissionAndIsListed() throws Exception {
+        login("13800000001", "abc12345");
+        Activity flow = hall("档案托管证明");
+        assertTrue(flow instanceof FlowChartActivity);
+        flow.findViewById(R.id.imageview_flowchart_2).performClick();
+        assertEquals(ImageActivity.class.getName(),
+                shadowOf(flow).getNextStartedActivity().getComponent().getClassName());
+        accept(flow);
+        Activity sfzm = TestServer.next(flow);
+        assertTrue(sfzm instanceof SFZMActivity);
+
+        identity(sfzm);
+        Activity other = TestServer.next(sfzm);
+        assertTrue(other instanceof AddOtherMsgActivity);
+
+        type(other, R.id.edittext_txqtzm_email, "zhangsan@example");
+        other.findViewById(R.id.button_txqtzm_next).performClick();
+        assertEquals("请输入正确的邮箱", ShadowToast.getTextOfLatestToast());
+        type(other, R.id.edittext_txqtzm_email, "zhangsan@example.com");
+        other.findViewById(R.id.button_txqtzm_next).performClick();
+        Activity sure = TestServer.next(other);
+        assertTrue(sure instanceof SureMsgActivity);
+        assertTrue(TestServer.texts(sure).contains("GY2019000123"));
+
+        int before = GyrcServer.records("proofs").size();
+        sure.findViewById(R.id.button_suremsg_sure).performClick();
+        TestServer.idleUntil(() -> GyrcServer.records("proofs").size() > before
+                && ((AppCompatActivity) sure).getSupportFragmentManager().findFragmentByTag("通用") != null);
+        Map<String, Object> saved = GyrcServer.records("proofs").get(0);
+        assertEquals("10", saved.get("kjzmlx"));
+        assertEquals("zhangsan@example.com", saved.get("dzyx"));
+
+        // the dialog's button leads to the main screen; mine tab, 开具的证明, tab 档案证明
+        DialogFragment done = (DialogFragment) ((AppCompatActivity) sure).getSupportFragmentManager().findFragmentByTag("通用");
+        done.getDialog().findViewById(R.id.btn_left).performClick();
+        MainActivity2 main = (MainActivity2) TestServer.next(sure);
+        main.toFour();
+        TestServer.idleUntil(() -> main.findViewById(R.id.linearlayout_mine_kjdzm) != null);
+        main.findViewById(R.id.linearlayout_mine_kjdzm).performClick();
+        Activity issued = TestServer.next(main);
+        assertTrue(issued instanceof IssueProofActivity);
+        ((ViewPager) issued.findViewById(R.id.issue_viewpager)).setCurrentItem(2);
+        TestServer.idleUntil(() -> rowOf(issued.getWindow().getDecorView(), "档案托管证明") != null);
+        rowOf(issued.getWindow().getDecorView(), "档案托管证明").performClick();
+        Activity detail = TestServer.next(issued);
+        TestServer.idleUntil(() -> TestServer.texts(detail).contains("档案编号：GY2019000123") && TestServer.texts(detail).contains("待审核"));
+
+        // a second application of the same kind waits for the first to be reviewed
+        accept(flow);
+        toastIs("您有正在审核中的申请，请勿重复提交");
+    }
+
+    @Test
+    public void partyMemberCertificateIsSubmittedAndListed() throws Exception {
+        login("13800000001", "abc12345");
+        Activity flow = hall("党员证明");
+        accept(flow);
+        Activity sfzm = TestServer.next(flow);
+        identity(sfzm);
+        Activity other = TestServer.next(sfzm);
+        assertTrue(other instanceof AddOtherMsgActivity);
+        type(other, R.id.edittext_txqtzm_email, "zhangsan@example.com");
+        other.findViewById(R.id.button_txqtzm_next).performClick();
+        Activity sure = TestServer.next(other);
+        assertTrue(TestServer.texts(sure).contains("贵州大学"));
+        int before = GyrcServer.records("partyproofs").size();
+        sure.findViewById(R.id.button_suremsg_sure).performClick();
+        TestServer.idleUntil(() -> GyrcServer.records("partyproofs").size() > before);
+        assertEquals("da001", GyrcServer.records("partyproofs").get(0).get("grda_id"));
+
+        Activity issued = Robolectric.buildActivity(IssueProofActivity.class).setup().get();
+        ((ViewPager) issued.findViewById(R.id.issue_viewpager)).setCurrentItem(1);
+        TestServer.idleUntil(() -> TestServer.texts(issued).contains("待审核") && TestServer.texts(issued).contains("党员证明"));
+        // the income proof of the seed data, on the first tab
+        ((ViewPager) issued.findViewById(R.id.issue_viewpager)).setCurrentItem(0);
+        TestServer.idleUntil(() -> rowOf(issued.getWindow().getDecorView(), "税后收入证明") != null);
+        rowOf(issued.getWindow().getDecorView(), "税后收入证明").performClick();
+        Activity income = TestServer.next(issued);
+        TestServer.idleUntil(() -> TestServer.texts(income).contains("6000") && TestServer.texts(income).contains("2026-01"));
+    }
+
+    @Test
+    public void transferInLetterChecksPlacesThenAsksForUploads() throws Exception {
+        login("13800000001", "abc12345");
+        Activity flow = hall("档案转入申请");
+        accept(flow);
+        Activity sfzm = TestServer.next(flow);
+        identity(sfzm);
+        Activity ddh1 = TestServer.next(sfzm);
+        assertTrue(ddh1 instanceof DDH1Activity);
+        ((RadioButton) ddh1.findViewById(R.id.rb_ddh_hj_ws)).setChecked(true);
+        ((RadioButton) ddh1.findViewById(R.id.rb_ddh_gzd_ws)).setChecked(true);
+        DialogFragment refused = dialog(ddh1);
+        assertEquals("根据档案管理有关规定，请您联系户口或工作地人才服务机构。",
+                ((TextView) refused.getDialog().findViewById(R.id.tv_result_details)).getText().toString());
+        refused.getDialog().findViewById(R.id.btn_left).performClick();
+
+        ((RadioButton) ddh1.findViewById(R.id.rb_ddh_hj_bd)).setChecked(true);
+        ((RadioButton) ddh1.findViewById(R.id.rb_ddh_gzd_bd)).setChecked(true);
+        ((RadioButton) ddh1.findViewById(R.id.rb_ddh_dwlx_mq)).setChecked(true);
+        ((RadioButton) ddh1.findViewById(R.id.rb_ddh_daszd_rczxjybm)).setChecked(true);
+        ddh1.findViewById(R.id.button_ddh_next).performClick();
+        Activity ddh2 = TestServer.next(ddh1);
+        assertTrue(ddh2 instanceof DDH2Activity);
+        assertTrue(TestServer.texts(ddh2).contains("现档案存放处全称"));
+        ddh2.findViewById(R.id.button_ddh2_submit).performClick();
+        assertEquals("请上传身份证正面照片", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void transferOutAndIncomeProofReachTheirFormsAfterTheIdentityCheck() throws Exception {
+        login("13800000001", "abc12345");
+        Activity flow = hall("档案转出申请");
+        accept(flow);
+        Activity sfzm = TestServer.next(flow);
+        identity(sfzm);
+        Activity out = TestServer.next(sfzm);
+        assertTrue(out instanceof FileOutSubmitActivity);
+        out.findViewById(R.id.bt_fileout_xyb).performClick();
+        assertEquals("请选择转出用途", ShadowToast.getTextOfLatestToast());
+
+        Activity flow7 = hall("税后收入证明");
+        accept(flow7);
+        Activity sfzm7 = TestServer.next(flow7);
+        identity(sfzm7);
+        Activity srzm = TestServer.next(sfzm7);
+        assertTrue(srzm instanceof SrzmSubmitActivity);
+        assertEquals("dy001", srzm.getIntent().getStringExtra("dydjid"));
+        srzm.findViewById(R.id.button_srzmsub_sub).performClick();
+        assertEquals("请上传税后收入证明图片", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void otherCertificateFromTheOlderFlowChartNeedsADescription() throws Exception {
+        login("13800000001", "abc12345");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FlowChartDazcActivity.class)
+                .putExtra("mode", "3").putExtra("title", "其他情况证明");
+        Activity flow = Robolectric.buildActivity(FlowChartDazcActivity.class, intent).setup().get();
+        accept(flow);
+        Activity sfzm = TestServer.next(flow);
+        assertEquals("3", sfzm.getIntent().getStringExtra("mode"));
+        identity(sfzm);
+        Activity other = TestServer.next(sfzm);
+        type(other, R.id.edittext_txqtzm_email, "zhangsan@example.com");
+        other.findViewById(R.id.button_txqtzm_next).performClick();
+        assertEquals("请输入内容描述", ShadowToast.getTextOfLatestToast());
+        type(other, R.id.edittext_txqtzm_xiangqing, "用于办理出国手续");
+        other.findViewById(R.id.button_txqtzm_next).performClick();
+        Activity sure = TestServer.next(other);
+        assertTrue(TestServer.texts(sure).contains("用于办理出国手续"));
+    }
+
+    @Test
+    public void fileServiceHubOpensQueriesAndProofsAndAsksForLogin() throws Exception {
+        Activity hub = Robolectric.buildActivity(FileServiceActivity.class).setup().get();
+        hub.findViewById(R.id.ll_check_domicile).performClick();
+        assertTrue(TestServer.next(hub) instanceof GrhjcxActivity);
+        hub.findViewById(R.id.ll_file_proof).performClick();
+        Activity flow = TestServer.next(hub);
+        assertEquals("档案政审证明", ((TextView) flow.findViewById(R.id.tv_title)).getText().toString());
+        hub.findViewById(R.id.ll_open_proof).performClick();
+        assertEquals("您还未登录", ((TextView) dialog(hub).getDialog().findViewById(R.id.tv_result_details)).getText().toString());
+        assertEquals(null, shadowOf(hub).getNextStartedActivity());
+    }
+
+    @Test
+    public void identityCheckRefusesEmptyFieldsUnknownPersonAndWrongCode() throws Exception {
+        login("13800000001", "abc12345");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SFZMActivity.class).putExtra("mode", "2");
+        Activity sfzm = Robolectric.buildActivity(SFZMActivity.class, intent).setup().get();
+        sfzm.findViewById(R.id.button_sfzm_next).performClick();
+        assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
+        type(sfzm, R.id.edittext_sfzm_xm, "张三");
+        type(sfzm, R.id.edittext_sfzm_sfzh, "520102199001011234");
+        sfzm.findViewById(R.id.button_sfzm_next).performClick();
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+
+        type(sfzm, R.id.edittext_sfzm_sjh, "13800000009");
+        sfzm.findViewById(R.id.button_sfzm_yzm).performClick();
+        TestServer.idleUntil(() -> ((AppCompatActivity) sfzm).getSupportFragmentManager().findFragmentByTag("通用") != null);
+        DialogFragment refused = (DialogFragment) ((AppCompatActivity) sfzm).getSupportFragmentManager().findFragmentByTag("通用");
+        assertEquals("您输入的信息与档案信息不一致",
+                ((TextView) refused.getDialog().findViewById(R.id.tv_result_details)).getText().toString());
+        refused.getDialog().findViewById(R.id.btn_left).performClick();
+
+        type(sfzm, R.id.edittext_sfzm_sjh, "13800000001");
+        type(sfzm, R.id.edittext_sfzm_yzm, "000000x");
+        sfzm.findViewById(R.id.button_sfzm_next).performClick();
+        toastIs("验证码错误");
+        assertEquals(null, shadowOf(sfzm).getNextStartedActivity());
+    }
+}
