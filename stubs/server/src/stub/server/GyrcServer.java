@@ -1465,6 +1465,8 @@ public class GyrcServer {
         String base = "http://" + ex.getRequestHeaders().getFirst("Host");
         byte[] b = gson.toJson(env).replace("${base}", base).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().add("Content-Type", "application/json;charset=UTF-8");
+        // Replies are live data: already expired, so the client keeps no copy of them.
+        ex.getResponseHeaders().add("Expires", "Thu, 01 Jan 1970 00:00:01 GMT");
         ex.sendResponseHeaders(status, b.length);
         try (OutputStream o = ex.getResponseBody()) {
             o.write(b);

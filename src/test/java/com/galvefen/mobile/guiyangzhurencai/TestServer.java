@@ -6,7 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.galvefen.mobile.guiyangzhurencai.http.NetUtil;
+
 import org.robolectric.Robolectric;
+import org.xutils.common.Callback;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.BooleanSupplier;
@@ -21,6 +24,10 @@ public final class TestServer {
     private static int port;
 
     public static synchronized int start() throws Exception {
+        // the requests an earlier test left running must not answer into this one
+        for (Callback.Cancelable request : NetUtil.cancelableList) {
+            request.cancel();
+        }
         if (port == 0) {
             port = GyrcServer.start(0, "stubs/server/seed.json");
             System.setProperty("gyrc.server", "http://127.0.0.1:" + port);
@@ -41,6 +48,10 @@ public final class TestServer {
         long end = System.currentTimeMillis() + 15000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
+                for (java.util.Map.Entry<Thread, StackTraceElement[]> t : Thread.getAllStackTraces().entrySet()) {
+                    System.err.println("THREAD " + t.getKey().getName() + " " + t.getKey().getState());
+                    for (StackTraceElement e : t.getValue()) System.err.println("    at " + e);
+                }
                 throw new AssertionError("timed out waiting");
             }
             ShadowLooper.idleMainLooper();

@@ -1,25 +1,9 @@
 package com.galvefen.mobile.guiyangzhurencai.Bean.register;
 
+import com.galvefen.mobile.guiyangzhurencai.Bean.BaseResultBean;
+
 /**
- * 注册的bean
+ * 注册的bean：只有执行结果
  */
-public class RegisterBean {
-    private ReturnDataBean returnData;
-
-    public ReturnDataBean getReturnData() {
-        return returnData;
-    }
-
-    public static class ReturnDataBean {
-        private String executeResult;
-        private String message;
-
-        public String getExecuteResult() {
-            return executeResult;
-        }
-
-        public String getMessage() {
-            return message;
-        }
-    }
+public class RegisterBean extends BaseResultBean {
 }

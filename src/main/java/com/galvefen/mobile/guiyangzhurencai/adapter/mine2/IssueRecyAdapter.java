@@ -2,14 +2,8 @@ package com.galvefen.mobile.guiyangzhurencai.adapter.mine2;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.galvefen.mobile.guiyangzhurencai.Bean.mine2.IssueBean;
-import com.galvefen.mobile.guiyangzhurencai.R;
 import com.galvefen.mobile.guiyangzhurencai.activity.mine2.ProveDetailActivity;
 
 import java.util.List;
@@ -17,51 +11,18 @@ import java.util.List;
 /**
  * 已申请 党员证明列表，点击进入ProveDetailActivity
  */
-public class IssueRecyAdapter extends RecyclerView.Adapter<IssueRecyAdapter.ViewHolder> {
-    private List<IssueBean.ReturnDataBean.KjzmjlBean> mList;
-    private Context mContext;
+public class IssueRecyAdapter extends IssueBaseRecyAdapter<IssueBean.ReturnDataBean.KjzmjlBean> {
 
     public IssueRecyAdapter(List<IssueBean.ReturnDataBean.KjzmjlBean> list, Context context) {
-        this.mList = list;
-        this.mContext = context;
-    }
-
-    @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_issue_proof, parent, false);
-        return new ViewHolder(view);
+        super(list, context);
     }
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        final IssueBean.ReturnDataBean.KjzmjlBean bean = mList.get(position);
-        holder.tv_name.setText(bean.getZmmc());
-        holder.tv_date.setText("申请时间：" + bean.getSqrq());
-        holder.tv_state.setText(bean.getLczt());
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Intent intent = new Intent(mContext, ProveDetailActivity.class);
-                intent.putExtra("id", bean.getKjzm_id());
-                intent.putExtra("mode", "1");
-                mContext.startActivity(intent);
-            }
-        });
-    }
-
-    @Override
-    public int getItemCount() {
-        return mList.size();
-    }
-
-    class ViewHolder extends RecyclerView.ViewHolder {
-        TextView tv_name, tv_date, tv_state;
-
-        ViewHolder(View itemView) {
-            super(itemView);
-            tv_name = (TextView) itemView.findViewById(R.id.tv_issue_name);
-            tv_date = (TextView) itemView.findViewById(R.id.tv_issue_date);
-            tv_state = (TextView) itemView.findViewById(R.id.tv_issue_state);
-        }
+        IssueBean.ReturnDataBean.KjzmjlBean bean = mList.get(position);
+        Intent intent = new Intent(mContext, ProveDetailActivity.class);
+        intent.putExtra("id", bean.getKjzm_id());
+        intent.putExtra("mode", "1");
+        show(holder, bean.getZmmc(), bean.getSqrq(), bean.getLczt(), intent);
     }
 }

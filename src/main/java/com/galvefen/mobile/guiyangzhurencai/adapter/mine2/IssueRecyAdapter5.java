@@ -2,14 +2,8 @@ package com.galvefen.mobile.guiyangzhurencai.adapter.mine2;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.galvefen.mobile.guiyangzhurencai.Bean.srzm.SrzmListBean;
-import com.galvefen.mobile.guiyangzhurencai.R;
 import com.galvefen.mobile.guiyangzhurencai.activity.archives.SrzmMineActivity;
 
 import java.util.List;
@@ -17,50 +11,17 @@ import java.util.List;
 /**
  * 已申请 税后收入证明列表，点击进入SrzmMineActivity
  */
-public class IssueRecyAdapter5 extends RecyclerView.Adapter<IssueRecyAdapter5.ViewHolder> {
-    private List<SrzmListBean.ReturnDataBean.ZmxxBean> mList;
-    private Context mContext;
+public class IssueRecyAdapter5 extends IssueBaseRecyAdapter<SrzmListBean.ReturnDataBean.ZmxxBean> {
 
     public IssueRecyAdapter5(List<SrzmListBean.ReturnDataBean.ZmxxBean> list, Context context) {
-        this.mList = list;
-        this.mContext = context;
-    }
-
-    @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_issue_proof, parent, false);
-        return new ViewHolder(view);
+        super(list, context);
     }
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        final SrzmListBean.ReturnDataBean.ZmxxBean bean = mList.get(position);
-        holder.tv_name.setText("税后收入证明");
-        holder.tv_date.setText("申请时间：" + bean.getCzsj());
-        holder.tv_state.setText(bean.getShzt());
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Intent intent = new Intent(mContext, SrzmMineActivity.class);
-                intent.putExtra("id", bean.getBzid());
-                mContext.startActivity(intent);
-            }
-        });
-    }
-
-    @Override
-    public int getItemCount() {
-        return mList.size();
-    }
-
-    class ViewHolder extends RecyclerView.ViewHolder {
-        TextView tv_name, tv_date, tv_state;
-
-        ViewHolder(View itemView) {
-            super(itemView);
-            tv_name = (TextView) itemView.findViewById(R.id.tv_issue_name);
-            tv_date = (TextView) itemView.findViewById(R.id.tv_issue_date);
-            tv_state = (TextView) itemView.findViewById(R.id.tv_issue_state);
-        }
+        SrzmListBean.ReturnDataBean.ZmxxBean bean = mList.get(position);
+        Intent intent = new Intent(mContext, SrzmMineActivity.class);
+        intent.putExtra("id", bean.getBzid());
+        show(holder, "税后收入证明", bean.getCzsj(), bean.getShzt(), intent);
     }
 }

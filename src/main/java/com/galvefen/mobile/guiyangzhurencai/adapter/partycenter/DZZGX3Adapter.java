@@ -1,63 +1,27 @@
 package com.galvefen.mobile.guiyangzhurencai.adapter.partycenter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import com.galvefen.mobile.guiyangzhurencai.Bean.party.DZZGX3Bean;
-import com.galvefen.mobile.guiyangzhurencai.R;
 
 import java.util.List;
 
 /**
  * 党组织成员 党支部下的党员列表：姓名和党内职务
  */
-public class DZZGX3Adapter extends BaseAdapter {
-    private Context mContext;
-    private List<DZZGX3Bean.ReturnDataBean.DylbBean> mList;
+public class DZZGX3Adapter extends DZZGXBaseAdapter<DZZGX3Bean.ReturnDataBean.DylbBean> {
 
     public DZZGX3Adapter(List<DZZGX3Bean.ReturnDataBean.DylbBean> list, Context context) {
-        this.mList = list;
-        this.mContext = context;
+        super(list, context);
     }
 
     @Override
-    public int getCount() {
-        return mList.size();
+    String getName(DZZGX3Bean.ReturnDataBean.DylbBean item) {
+        return item.getXm();
     }
 
     @Override
-    public DZZGX3Bean.ReturnDataBean.DylbBean getItem(int position) {
-        return mList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder viewHolder;
-        if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_dzzgx, parent, false);
-            viewHolder = new ViewHolder();
-            viewHolder.tv_name = (TextView) convertView.findViewById(R.id.tv_dzzgx_name);
-            viewHolder.tv_info = (TextView) convertView.findViewById(R.id.tv_dzzgx_info);
-            convertView.setTag(viewHolder);
-        } else {
-            viewHolder = (ViewHolder) convertView.getTag();
-        }
-        viewHolder.tv_name.setText(mList.get(position).getXm());
-        viewHolder.tv_info.setText(mList.get(position).getDnzw());
-        return convertView;
-    }
-
-    public static class ViewHolder {
-        private TextView tv_name;
-        private TextView tv_info;
+    String getInfo(DZZGX3Bean.ReturnDataBean.DylbBean item) {
+        return item.getDnzw();
     }
 }

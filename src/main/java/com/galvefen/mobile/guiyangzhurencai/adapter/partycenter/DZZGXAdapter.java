@@ -1,63 +1,27 @@
 package com.galvefen.mobile.guiyangzhurencai.adapter.partycenter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import com.galvefen.mobile.guiyangzhurencai.Bean.party.DZZGX1Bean;
-import com.galvefen.mobile.guiyangzhurencai.R;
 
 import java.util.List;
 
 /**
  * 党组织成员 单位下的党组织列表：名称和人数
  */
-public class DZZGXAdapter extends BaseAdapter {
-    private Context mContext;
-    private List<DZZGX1Bean.ReturnDataBean.DzzlbBean> mList;
+public class DZZGXAdapter extends DZZGXBaseAdapter<DZZGX1Bean.ReturnDataBean.DzzlbBean> {
 
     public DZZGXAdapter(List<DZZGX1Bean.ReturnDataBean.DzzlbBean> list, Context context) {
-        this.mList = list;
-        this.mContext = context;
+        super(list, context);
     }
 
     @Override
-    public int getCount() {
-        return mList.size();
+    String getName(DZZGX1Bean.ReturnDataBean.DzzlbBean item) {
+        return item.getDzzmc();
     }
 
     @Override
-    public DZZGX1Bean.ReturnDataBean.DzzlbBean getItem(int position) {
-        return mList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder viewHolder;
-        if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_dzzgx, parent, false);
-            viewHolder = new ViewHolder();
-            viewHolder.tv_name = (TextView) convertView.findViewById(R.id.tv_dzzgx_name);
-            viewHolder.tv_info = (TextView) convertView.findViewById(R.id.tv_dzzgx_info);
-            convertView.setTag(viewHolder);
-        } else {
-            viewHolder = (ViewHolder) convertView.getTag();
-        }
-        viewHolder.tv_name.setText(mList.get(position).getDzzmc());
-        viewHolder.tv_info.setText(mList.get(position).getDzzrs() + "人");
-        return convertView;
-    }
-
-    public static class ViewHolder {
-        private TextView tv_name;
-        private TextView tv_info;
+    String getInfo(DZZGX1Bean.ReturnDataBean.DzzlbBean item) {
+        return item.getDzzrs() + "人";
     }
 }
