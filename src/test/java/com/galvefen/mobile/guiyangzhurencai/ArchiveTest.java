@@ -1,16 +1,26 @@
 package com.galvefen.mobile.guiyangzhurencai;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListAdapter;
+import android.widget.PopupWindow;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -20,6 +30,7 @@ import com.galvefen.mobile.guiyangzhurencai.activity.MainActivity2;
 import com.galvefen.mobile.guiyangzhurencai.activity.archives.AddOtherMsgActivity;
 import com.galvefen.mobile.guiyangzhurencai.activity.archives.DDH1Activity;
 import com.galvefen.mobile.guiyangzhurencai.activity.archives.DDH2Activity;
+import com.galvefen.mobile.guiyangzhurencai.activity.archives.FileOutDetileActivity;
 import com.galvefen.mobile.guiyangzhurencai.activity.archives.FileOutSubmitActivity;
 import com.galvefen.mobile.guiyangzhurencai.activity.archives.SrzmSubmitActivity;
 import com.galvefen.mobile.guiyangzhurencai.activity.archives.FileServiceActivity;
@@ -43,8 +54,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Arrays;
 import java.util.Map;
 
 import stub.server.GyrcServer;
@@ -57,12 +77,41 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ArchiveTest {
 
+    private static Path storage;
+
     @Before
     public void setUp() throws Exception {
         TestServer.start();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA",
                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
         MyConstants.isLogin = false;
+        // no camera folder here: the upload screens fall back to their folder on the external storage, which they keep in a
+        // static, so one storage for the JVM
+        if (storage == null) storage = Files.createTempDirectory("gyrc-storage");
+        ShadowEnvironment.setExternalStorageDirectory(storage);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // FileProvider keeps the storage roots it saw first in a static map, which outlives a test here
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+    }
+
+    /** Takes a photo for the slot: the camera app is played by the test, which writes a picture where the screen asked. */
+    private static void photo(Activity form, int slot) throws Exception {
+        ShadowDialog.reset();
+        form.findViewById(slot).performClick();
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
+        Intent camera = shadowOf(form).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Uri out = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        File file = new File(Environment.getExternalStorageDirectory(), out.getPath().substring("/external/".length()));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream stream = new FileOutputStream(file)) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, stream);
+        }
+        shadowOf(form).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        Dialog uploading = ShadowDialog.getLatestDialog();
+        TestServer.idleUntil(() -> !uploading.isShowing());
     }
 
     private void login(String phone, String password) throws Exception {
@@ -128,13 +177,13 @@ public class ArchiveTest {
         return text;
     }
 
-    /** The row of a list on screen that shows the text. */
-    private static View rowOf(View view, String text) {
-        if (view.getParent() instanceof RecyclerView && view.isShown() && textOf(view).contains(text)) {
+    /** The row of a list on screen that shows the texts. */
+    private static View rowOf(View view, String... texts) {
+        if (view.getParent() instanceof RecyclerView && view.isShown() && Arrays.stream(texts).allMatch(textOf(view)::contains)) {
             return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View row = rowOf(((ViewGroup) view).getChildAt(i), text);
+            View row = rowOf(((ViewGroup) view).getChildAt(i), texts);
             if (row != null) {
                 return row;
             }
@@ -278,14 +327,14 @@ public class ArchiveTest {
         TestServer.idleUntil(() -> TestServer.texts(issued).contains("待审核") && TestServer.texts(issued).contains("党员证明"));
         // the income proof of the seed data, on the first tab
         ((ViewPager) issued.findViewById(R.id.issue_viewpager)).setCurrentItem(0);
-        TestServer.idleUntil(() -> rowOf(issued.getWindow().getDecorView(), "税后收入证明") != null);
-        rowOf(issued.getWindow().getDecorView(), "税后收入证明").performClick();
+        TestServer.idleUntil(() -> rowOf(issued.getWindow().getDecorView(), "税后收入证明", "2026-01-22") != null);
+        rowOf(issued.getWindow().getDecorView(), "税后收入证明", "2026-01-22").performClick();
         Activity income = TestServer.next(issued);
         TestServer.idleUntil(() -> TestServer.texts(income).contains("6000") && TestServer.texts(income).contains("2026-01"));
     }
 
     @Test
-    public void transferInLetterChecksPlacesThenAsksForUploads() throws Exception {
+    public void transferInLetterChecksPlacesAndIsSubmittedWithPhotosAndSignature() throws Exception {
         login("13800000001", "abc12345");
         Activity flow = hall("档案转入申请");
         accept(flow);
@@ -310,10 +359,43 @@ public class ArchiveTest {
         assertTrue(TestServer.texts(ddh2).contains("现档案存放处全称"));
         ddh2.findViewById(R.id.button_ddh2_submit).performClick();
         assertEquals("请上传身份证正面照片", ShadowToast.getTextOfLatestToast());
+
+        // archive at the centre, work in the city: ID card, household register and work proof, no release proof
+        assertEquals(View.GONE, ddh2.findViewById(R.id.relativelayout_scsxzl_3).getVisibility());
+        photo(ddh2, R.id.relativelayout_scsxzl_1);
+        photo(ddh2, R.id.relativelayout_scsxzl_2);
+        photo(ddh2, R.id.relativelayout_scsxzl_4);
+        type(ddh2, R.id.edittext_ddh2_dwmc, "贵阳市人才服务中心");
+        type(ddh2, R.id.edittext_ddh2_yx, "zhangsan@example.com");
+        ddh2.findViewById(R.id.button_ddh2_submit).performClick();
+        assertEquals("请手写签名", ShadowToast.getTextOfLatestToast());
+        View pad = ddh2.findViewById(R.id.mysignview_ddh2);
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 20, 40, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 120, 90, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 120, 90, 0));
+        ddh2.findViewById(R.id.button_ddh2_submit).performClick();
+        Activity sure = TestServer.next(ddh2);
+        assertTrue(sure instanceof SureMsgActivity);
+
+        int before = GyrcServer.records("transferins").size();
+        sure.findViewById(R.id.button_suremsg_sure).performClick();
+        TestServer.idleUntil(() -> GyrcServer.records("transferins").size() > before);
+        Map<String, Object> saved = GyrcServer.records("transferins").get(0);
+        assertEquals("贵阳市人才服务中心", saved.get("dacfjgmc"));
+        assertEquals("zhangsan@example.com", saved.get("dzyx"));
+        for (String slot : new String[]{"sfz", "hkb", "xgzdwgzzm", "sjqm"}) {
+            assertTrue(slot, !"".equals(saved.get(slot + "fwdmc")) && saved.get(slot + "fwdmc") != null);
+        }
+        assertEquals("", saved.get("ygydwjcldgxzmfwdmc"));
+        DialogFragment done = dialog(sure);
+        assertEquals("申请成功", ((TextView) done.getDialog().findViewById(R.id.tv_result)).getText().toString());
+        assertEquals("保存成功", ((TextView) done.getDialog().findViewById(R.id.tv_result_details)).getText().toString());
+        done.getDialog().findViewById(R.id.btn_left).performClick();
+        assertTrue(TestServer.next(sure) instanceof MainActivity2);
     }
 
     @Test
-    public void transferOutAndIncomeProofReachTheirFormsAfterTheIdentityCheck() throws Exception {
+    public void transferOutIsSubmittedWithItsPhotosAfterTheDetailScreen() throws Exception {
         login("13800000001", "abc12345");
         Activity flow = hall("档案转出申请");
         accept(flow);
@@ -324,6 +406,46 @@ public class ArchiveTest {
         out.findViewById(R.id.bt_fileout_xyb).performClick();
         assertEquals("请选择转出用途", ShadowToast.getTextOfLatestToast());
 
+        ShadowDialog.reset();
+        out.findViewById(R.id.tv_fileout_zcyt).performClick();
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(2);
+        ShadowLooper.idleMainLooper();
+        type(out, R.id.et_fileout_dajsdwqc, "贵州省人才交流服务中心");
+        type(out, R.id.et_fileout_dajsdwxxdz, "贵阳市南明区遵义路1号");
+        type(out, R.id.et_fileout_dajsdqyzbm, "550001");
+        out.findViewById(R.id.bt_fileout_xyb).performClick();
+        assertEquals("请上传调档函照片", ShadowToast.getTextOfLatestToast());
+        // paper archive (cdlx 01): transfer letter, ID card and a photo holding it, no resignation proof
+        assertEquals(View.GONE, out.findViewById(R.id.rlo_dazczp4).getVisibility());
+        photo(out, R.id.rlo_dazczp1);
+        photo(out, R.id.rlo_dazczp2);
+        photo(out, R.id.rlo_dazczp3);
+        out.findViewById(R.id.bt_fileout_xyb).performClick();
+        Activity detail = TestServer.next(out);
+        assertTrue(detail instanceof FileOutDetileActivity);
+        String shown = TestServer.texts(detail);
+        assertTrue(shown, shown.contains("升学") && shown.contains("贵州省人才交流服务中心") && shown.contains("550001"));
+        detail.findViewById(R.id.bt_fileoutdetile_ljsq).performClick();
+        assertEquals("先打钩", ShadowToast.getTextOfLatestToast());
+
+        ((CheckBox) detail.findViewById(R.id.cb_fileoutdetile_bwtk)).setChecked(true);
+        int before = GyrcServer.records("transferouts").size();
+        detail.findViewById(R.id.bt_fileoutdetile_ljsq).performClick();
+        TestServer.idleUntil(() -> GyrcServer.records("transferouts").size() > before);
+        Map<String, Object> saved = GyrcServer.records("transferouts").get(0);
+        assertEquals("2", saved.get("zcyt"));
+        assertEquals("贵州省人才交流服务中心", saved.get("dajsdwmc"));
+        assertEquals("550001", saved.get("yzbm"));
+        for (String slot : new String[]{"dh", "sfz", "front"}) {
+            assertTrue(slot, !"".equals(saved.get(slot + "fwdmc")) && saved.get(slot + "fwdmc") != null);
+        }
+        toastIs("保存成功");
+        assertTrue(TestServer.next(detail) instanceof MainActivity2);
+    }
+
+    @Test
+    public void incomeProofIsSubmittedWithItsPhotoAndShownInMyProofs() throws Exception {
+        login("13800000001", "abc12345");
         Activity flow7 = hall("税后收入证明");
         accept(flow7);
         Activity sfzm7 = TestServer.next(flow7);
@@ -333,6 +455,36 @@ public class ArchiveTest {
         assertEquals("dy001", srzm.getIntent().getStringExtra("dydjid"));
         srzm.findViewById(R.id.button_srzmsub_sub).performClick();
         assertEquals("请上传税后收入证明图片", ShadowToast.getTextOfLatestToast());
+
+        photo(srzm, R.id.rlo_srzmzp1);
+        type(srzm, R.id.et_srzmsub_shgzje, "7200");
+        type(srzm, R.id.et_srzmsub_tsqkbz, "含绩效工资");
+        srzm.findViewById(R.id.tv_srzmsub_gzsrbdny).performClick();
+        PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        picker.getContentView().findViewById(R.id.btn_ok).performClick();
+        String month = ((TextView) srzm.findViewById(R.id.tv_srzmsub_gzsrbdny)).getText().toString();
+        int before = GyrcServer.records("incomeproofs").size();
+        srzm.findViewById(R.id.button_srzmsub_sub).performClick();
+        TestServer.idleUntil(() -> GyrcServer.records("incomeproofs").size() > before);
+        Map<String, Object> saved = GyrcServer.records("incomeproofs").get(0);
+        assertEquals("7200", saved.get("shgz"));
+        assertEquals(month, saved.get("gzsrbdny"));
+        assertTrue(!"".equals(saved.get("servername")) && saved.get("servername") != null);
+
+        DialogFragment done = dialog(srzm);
+        assertEquals("保存成功", ((TextView) done.getDialog().findViewById(R.id.tv_result_details)).getText().toString());
+        done.getDialog().findViewById(R.id.btn_left).performClick();
+        MainActivity2 main = (MainActivity2) TestServer.next(srzm);
+        main.toFour();
+        TestServer.idleUntil(() -> main.findViewById(R.id.linearlayout_mine_kjdzm) != null);
+        main.findViewById(R.id.linearlayout_mine_kjdzm).performClick();
+        Activity issued = TestServer.next(main);
+        String day = String.valueOf(saved.get("czsj"));
+        TestServer.idleUntil(() -> rowOf(issued.getWindow().getDecorView(), "税后收入证明", day) != null);
+        rowOf(issued.getWindow().getDecorView(), "税后收入证明", day).performClick();
+        Activity mine = TestServer.next(issued);
+        TestServer.idleUntil(() -> TestServer.texts(mine).contains("7200") && TestServer.texts(mine).contains(month)
+                && TestServer.texts(mine).contains("含绩效工资"));
     }
 
     @Test
