@@ -253,10 +253,18 @@ public class NewsTest {
             main.findViewById(R.id.iv_menu).performClick();
             PopupWindow editor = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
             assertTrue(editor.isShowing());
-            RecyclerView channels = editor.getContentView().findViewById(R.id.rv_channel);
-            // dragging 专家风采 to the second place, as the editor's drag does
+            // the editor's first frame lays its channels out (each row's params are the adapter's)
+            ShadowLooper.idleMainLooper();
+            View content = editor.getContentView();
+            content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            content.layout(0, 0, 1080, 1920);
+            RecyclerView channels = content.findViewById(R.id.rv_channel);
+            assertEquals(4, channels.getChildCount());
+            // dragging 专家风采 to the second place, as the editor's drag does; the user lets go after the order is saved
             ((ChannelAdapter) channels.getAdapter()).itemMove(3, 1);
-            editor.getContentView().findViewById(R.id.tv_drag_finish).performClick();
+            TestServer.idleUntil(() -> "flx4".equals(types.get(1).get("flx_id")));
+            content.findViewById(R.id.tv_drag_finish).performClick();
             TestServer.idleUntil(() -> "[要闻, 专家风采, 通知公告, 人才政策]".equals(tabs(main).toString()));
 
             Activity again = newsTab();
