@@ -480,7 +480,8 @@ public class ArchiveTest {
         main.findViewById(R.id.linearlayout_mine_kjdzm).performClick();
         Activity issued = TestServer.next(main);
         String day = String.valueOf(saved.get("czsj"));
-        TestServer.idleUntil(() -> rowOf(issued.getWindow().getDecorView(), "税后收入证明", day) != null);
+        // the row shows the review state's name
+        TestServer.idleUntil(() -> rowOf(issued.getWindow().getDecorView(), "税后收入证明", day, "待审核") != null);
         rowOf(issued.getWindow().getDecorView(), "税后收入证明", day).performClick();
         Activity mine = TestServer.next(issued);
         TestServer.idleUntil(() -> TestServer.texts(mine).contains("7200") && TestServer.texts(mine).contains(month)

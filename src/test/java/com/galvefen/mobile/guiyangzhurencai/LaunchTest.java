@@ -2,6 +2,7 @@ package com.galvefen.mobile.guiyangzhurencai;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.TextView;
@@ -11,6 +12,7 @@ import com.galvefen.mobile.guiyangzhurencai.activity.AdvertisementActivity;
 import com.galvefen.mobile.guiyangzhurencai.activity.MainActivity2;
 import com.galvefen.mobile.guiyangzhurencai.activity.login.SplashActivity;
 import com.galvefen.mobile.guiyangzhurencai.activity.login.WelcomeGuideActivity;
+import com.galvefen.mobile.guiyangzhurencai.activity.newsinfo.NewsDetailActivity;
 import com.galvefen.mobile.guiyangzhurencai.Bean.MyBean;
 import com.galvefen.mobile.guiyangzhurencai.utils.SpUtils;
 
@@ -115,8 +117,18 @@ public class LaunchTest {
         SpUtils.putBoolean(context, "isAutoLogin", true);
         SpUtils.putString(context, "userName", "13800000001");
         SpUtils.putString(context, "passWord", "abc12345");
-        Activity main = TestServer.next(splash());
+        // started from a pushed news item
+        Intent push = new Intent(context, SplashActivity.class).putExtra("newsId", "zx001");
+        Activity main = TestServer.next(Robolectric.buildActivity(SplashActivity.class, push).setup().get());
         assertTrue(main instanceof MainActivity2);
         assertTrue(MyConstants.isLogin);
+        // the news item opens over the home tab (a launch ad may come first)
+        Intent shown;
+        do {
+            shown = shadowOf(main).getNextStartedActivity();
+        } while (!NewsDetailActivity.class.getName().equals(shown.getComponent().getClassName()));
+        Activity news = Robolectric.buildActivity(NewsDetailActivity.class, shown).setup().get();
+        Object title = GyrcServer.records("news").stream().filter(n -> "zx001".equals(n.get("zx_id"))).findFirst().get().get("bt");
+        TestServer.idleUntil(() -> TestServer.texts(news).contains(String.valueOf(title)));
     }
 }

@@ -775,9 +775,14 @@ public class ResumeTest {
         assertFalse(mr.isChecked());
         assertEquals("设置成功", toastAfter(() -> gk.setChecked(false)));
         assertEquals("0", first.get("jlfwxz"));
+        // ticked again, the record follows the box (not the value the screen opened with)
+        assertEquals("设置成功", toastAfter(() -> gk.setChecked(true)));
+        assertEquals("1", first.get("jlfwxz"));
         assertEquals("设置成功", toastAfter(() -> mr.setChecked(true)));
         assertEquals("1", first.get("sfmrjl"));
         assertEquals("0", second.get("sfmrjl"));
+        assertEquals("设置成功", toastAfter(() -> mr.setChecked(false)));
+        assertEquals("0", first.get("sfmrjl"));
 
         set.findViewById(R.id.button_myresumesetting_delete).performClick();
         ShadowLooper.idleMainLooper();

@@ -23,6 +23,7 @@ import com.galvefen.mobile.guiyangzhurencai.Constants.MyConstants;
 import com.galvefen.mobile.guiyangzhurencai.R;
 import com.galvefen.mobile.guiyangzhurencai.activity.base.BaseAppCompatActivity;
 import com.galvefen.mobile.guiyangzhurencai.activity.login.LoginActivity;
+import com.galvefen.mobile.guiyangzhurencai.activity.newsinfo.NewsDetailActivity;
 import com.galvefen.mobile.guiyangzhurencai.fragment.bottom.BottomFragment2;
 import com.galvefen.mobile.guiyangzhurencai.fragment.bottom.BottomFragment2_1;
 import com.galvefen.mobile.guiyangzhurencai.fragment.bottom.BottomFragment2_2;
@@ -161,6 +162,12 @@ public class MainActivity2 extends BaseAppCompatActivity implements BottomNaviga
         initEvent();
 
         String newsID = getIntent().getStringExtra("newsId");
+        // 推送带来的资讯：首页之上打开其详情，返回即回到首页
+        if (newsID != null) {
+            Intent intent = new Intent(MainActivity2.this, NewsDetailActivity.class);
+            intent.putExtra("newsId", newsID);
+            startActivity(intent);
+        }
 
     }
 

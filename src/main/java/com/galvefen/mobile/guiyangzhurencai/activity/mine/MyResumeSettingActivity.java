@@ -170,8 +170,8 @@ public class MyResumeSettingActivity extends BaseAppCompatActivity {
     }
 
     /**
-     * Sends dqjlfwxz from the gk value read at creation. gk is never updated here, so every call
-     * sends the original value, not the new checkbox state.
+     * Sends dqjlfwxz, the current value (the server sets the other one); gk takes the new value
+     * once the change is saved.
      */
     private void setJlfwxz() {
         RequestParams params = new RequestParams(URLConfig.BASE_URL + "wd/wdjl/jlgkbmBc");
@@ -188,6 +188,7 @@ public class MyResumeSettingActivity extends BaseAppCompatActivity {
                     try {
                         JSONObject data = jsonObject.getJSONObject("returnData");
                         if (data.optString("executeResult").equalsIgnoreCase("1")){
+                            gk = cb_gk.isChecked() ? "1" : "0";
                             ToastUtils.showToast(MyResumeSettingActivity.this, "设置成功");
                         }else {
                             Toast.makeText(MyResumeSettingActivity.this, data.optString("message"), Toast.LENGTH_SHORT).show();
@@ -207,7 +208,7 @@ public class MyResumeSettingActivity extends BaseAppCompatActivity {
     private void setMRJL() {
         RequestParams params = new RequestParams(URLConfig.BASE_URL + "wd/wdjl/szmrjlBc");
         params.addBodyParameter("grjl_id", jl_id);
-        // Like gk, mr keeps its creation-time value and is sent unchanged on each toggle.
+        // Like gk, mr is the current value and takes the new one once the change is saved.
         params.addBodyParameter("dqsfmrjl", mr);
 
         Handler handler = new Handler() {
@@ -221,6 +222,7 @@ public class MyResumeSettingActivity extends BaseAppCompatActivity {
                     try {
                         JSONObject data = jsonObject.getJSONObject("returnData");
                         if (data.optString("executeResult").equalsIgnoreCase("1")){
+                            mr = cb_mr.isChecked() ? "1" : "0";
                             ToastUtils.showToast(MyResumeSettingActivity.this, "设置成功");
                         }else {
                             Toast.makeText(MyResumeSettingActivity.this, data.optString("message"), Toast.LENGTH_SHORT).show();

@@ -22,6 +22,8 @@ public class IssueRecyAdapter5 extends IssueBaseRecyAdapter<SrzmListBean.ReturnD
         SrzmListBean.ReturnDataBean.ZmxxBean bean = mList.get(position);
         Intent intent = new Intent(mContext, SrzmMineActivity.class);
         intent.putExtra("id", bean.getBzid());
-        show(holder, "税后收入证明", bean.getCzsj(), bean.getShzt(), intent);
+        // shzt 为审核状态代码（0 待审核，1 已审核），行上显示其名称
+        String state = "0".equals(bean.getShzt()) ? "待审核" : "1".equals(bean.getShzt()) ? "已审核" : bean.getShzt();
+        show(holder, "税后收入证明", bean.getCzsj(), state, intent);
     }
 }
