@@ -348,7 +348,7 @@ public class ServiceHallTest {
         TestServer.idleUntil(() -> TestServer.texts(experts).contains("钱研究员"));
         tapItem((AbsListView) experts.findViewById(R.id.listview_expert), "赵教授");
         Activity expert = open(experts, ExpertDetileActivity.class);
-        assertTrue(TestServer.texts(expert).contains("赵教授\n教授\n山地农业"));
+        assertTrue(TestServer.texts(expert).contains("赵教授\n职称\n教授\n专业领域\n山地农业"));
 
         // an expert's advice, opened as its list would open it
         Map<String, Object> advice = GyrcServer.records("expertnews").get(1);
