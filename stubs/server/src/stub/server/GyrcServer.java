@@ -60,7 +60,8 @@ public class GyrcServer {
      * "f@t" / "f@t>g" a save also stores under f+"mc" (or g) the name of code f in the seed's code list t (or in collection t and its children); "must" an empty list
      * answers executeResult 0; "one" a flip that sets a flag to 1 clears it on the user's other records; "a<b" a list answers field b under a
      * too where a is missing; "-f" a list answers the highest f (the newest date) first; "covers" a list answers each news
-     * record's cover picture fmtp as a list of one {fmtplj, fmtpfwdmc}; "#coll:f:g:yes:no" a list answers in g of each row yes if the user has a coll record with its f, else no.
+     * record's cover picture fmtp as a list of one {fmtplj, fmtpfwdmc}; "#coll:f:g:yes:no" a list answers in g of each row yes if the user has a coll record with its f, else no;
+     * "f@t>g" in a list answers under g the name of code f.
      * For save/del/apply the key is
      * the id field; in a save "req>rec" stores request field req as rec.
      */
@@ -146,8 +147,8 @@ public class GyrcServer {
             "qz/qz/zzzwxcCx list positions zzzwxclb dwxx_id",
             "qz/qz/dwxqCx one companies dwxqjg dwxx_id",
             "qz/qz/zdqylbCx list companies zdqylbs sfzd=1",
-            "qz/qzsy/zdqylbCx list companies zdqylbs sfzd=1",
-            "qz/qzsy/mqlbCx list companies mqlbs",
+            "qz/qzsy/zdqylbCx list companies zdqylbs sfzd=1 sshy@hylb>sshy dwxz@dwxz>dwxz szdqq@xzq>szdqq",
+            "qz/qzsy/mqlbCx list companies mqlbs sshy@hylb>sshy dwxz@dwxz>dwxz szdqq@xzq>szdqq",
             "wd/sz/dwlbpbCx list companies dwlb must dwmc",
             "qz/qz/zwsctdztCx state positions zwzt dwzw_id",
             "qz/qz/sczwBc save favourites sczw_id auth mine +positions:dwzw_id",
@@ -644,9 +645,7 @@ public class GyrcServer {
                 for (Map.Entry<String, String> e : p.entrySet())
                     if (!IGNORED.contains(e.getKey()) && !e.getKey().equals(r.key)) row.put(e.getKey(), e.getValue());
                 for (String[] f : r.filters) if (p.containsKey(f[0])) row.put(f[1], p.get(f[0]));
-                for (String[] n : r.names)
-                    if (n[1].equals("xzq") && n[2].endsWith("qmc")) region(row, n[2].substring(0, n[2].length() - 3), String.valueOf(row.get(n[0])));
-                    else row.put(n[2], name(n[1], String.valueOf(row.get(n[0]))));
+                names(r, row);
                 if (r.mine) row.put("yh_id", user.get("yh_id"));
                 if (r.join != null)
                     for (Map<String, Object> x : coll(r.join[0]))
@@ -1194,16 +1193,27 @@ public class GyrcServer {
         }
     }
 
-    /** "#coll:f:field:yes:no": each listed row (a copy) says yes in field when the user has a coll record with its f. */
+    /**
+     * "#coll:f:field:yes:no": each listed row (a copy) says yes in field when the user has a coll record with its f;
+     * "f@t>g": its g is the name of its code f.
+     */
     List<Map<String, Object>> mark(Route r, Map<String, Object> user, List<Map<String, Object>> rows) {
-        if (r.mark == null) return rows;
+        if (r.mark == null && r.names.isEmpty()) return rows;
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> x : rows) {
             Map<String, Object> y = new LinkedHashMap<>(x);
-            y.put(r.mark[2], first(r.mark[0], r.mark[1], String.valueOf(x.get(r.mark[1])), user) != null ? r.mark[3] : r.mark[4]);
+            if (r.mark != null) y.put(r.mark[2], first(r.mark[0], r.mark[1], String.valueOf(x.get(r.mark[1])), user) != null ? r.mark[3] : r.mark[4]);
+            names(r, y);
             out.add(y);
         }
         return out;
+    }
+
+    /** "f@t>g": puts under g the name of the row's code f in code list t (a district's "…qmc" with its province and city). */
+    void names(Route r, Map<String, Object> row) {
+        for (String[] n : r.names)
+            if (n[1].equals("xzq") && n[2].endsWith("qmc")) region(row, n[2].substring(0, n[2].length() - 3), String.valueOf(row.get(n[0])));
+            else row.put(n[2], name(n[1], String.valueOf(row.get(n[0]))));
     }
 
     Map<String, Object> byId(String coll, String field, Object value) {

@@ -393,6 +393,8 @@ public class FindJobTest {
     public void keyCompanyTabOpensTheCompanyWithItsPositions() throws Exception {
         Activity hub = findJobHub();
         tap(hub, "重点服务企业");
+        waitFor(hub, "建筑业");
+        assertTrue(TestServer.texts(hub).contains("黔城建设集团有限公司\n建筑业\n民营企业\n2个\n南明区"));
         tap(hub, "黔城建设集团有限公司");
         Activity company = TestServer.next(hub);
         assertTrue(company instanceof CompanyDetailsActivity);
