@@ -144,7 +144,7 @@ public class GyrcServer {
             "qz/qz/zwxqCx position positions zwxqjg dwzw_id",
             "qz/qz/zzzwCx list positions zzzwlb dwxx_id zplx zph_id",
             "qz/qz/grsdwZwlbCx list positions zwlb dwxx_id",
-            "qz/qz/zzzwxcCx list positions zzzwxclb dwxx_id",
+            "qz/qz/zzzwxcCx list positions zzzwxclb dwxx_id zph_id",
             "qz/qz/dwxqCx one companies dwxqjg dwxx_id",
             "qz/qz/zdqylbCx list companies zdqylbs sfzd=1",
             "qz/qzsy/zdqylbCx list companies zdqylbs sfzd=1 sshy@hylb>sshy dwxz@dwxz>dwxz szdqq@xzq>szdqq",

@@ -381,6 +381,11 @@ public class FindJobTest {
         tap(hub, "2026年冬季大型人才招聘会");
         Activity fair = TestServer.next(hub);
         assertTrue(fair instanceof ZPHdetailsActivity);
+        // a unit's positions at this fair (details_rela, the row's toggle, has no size in its layout: reported)
+        waitFor(fair, "贵阳数智科技有限公司");
+        ((View) find(fair.getWindow().getDecorView(), "贵阳数智科技有限公司").getParent()).findViewById(R.id.details_rela).performClick();
+        waitFor(fair, "大数据分析师");
+        assertFalse(TestServer.texts(fair).contains("软件实习生"));
         tap(fair, "黔城建设集团有限公司");
         Activity company = TestServer.next(fair);
         assertTrue(company instanceof CompanyDetailsActivity);
