@@ -60,8 +60,9 @@ public class GyrcServer {
      * "f@t" / "f@t>g" a save also stores under f+"mc" (or g) the name of code f in the seed's code list t (or in collection t and its children); "must" an empty list
      * answers executeResult 0; "one" a flip that sets a flag to 1 clears it on the user's other records; "a<b" a list answers field b under a
      * too where a is missing; "-f" a list answers the highest f (the newest date) first; "covers" a list answers each news
-     * record's cover picture fmtp as a list of one {fmtplj, fmtpfwdmc}; "#coll:f:g:yes:no" a list answers in g of each row yes if the user has a coll record with its f, else no;
-     * "f@t>g" in a list answers under g the name of code f.
+     * record's cover picture fmtp as a list of one {fmtplj, fmtpfwdmc}; "#coll:f:g:yes:no" a list/one answers in g of each row yes if the user has a coll record with its f, else no;
+     * "*coll:f:g" a list/one answers in g of each row the number of coll records with its f; "f@t>g" in a list/one
+     * answers under g the name of code f; "!f:msg" a save refuses with msg when the user has a record with the request's f.
      * For save/del/apply the key is
      * the id field; in a save "req>rec" stores request field req as rec.
      */
@@ -228,8 +229,8 @@ public class GyrcServer {
             "dafw/dafw/grdaCx list archives grda xm",
             "dafw/dafw/grhjCx list households grhj xm sfzhm",
             "dyfw/dyfw/dzzhdbmCx list partyevents dzzhds hdbt",
-            "dyfw/dyfw/dzzhdxqCx one partyevents dzzhdxq dzzhd_id",
-            "dyfw/dyfw/dzzhdbmBc save partysignups hdbm_id auth mine +partyevents:dzzhd_id",
+            "dyfw/dyfw/dzzhdxqCx one partyevents dzzhdxq dzzhd_id #partysignups:dzzhd_id:sfybm:1:0 *partysignups:dzzhd_id:ybmrs",
+            "dyfw/dyfw/dzzhdbmBc save partysignups hdbm_id auth mine +partyevents:dzzhd_id !dzzhd_id:您已报名该活动",
             "dyfw/dyfw/wdhdbmjlCx list partysignups dzzhds auth mine",
             "dyfw/dyfw/wddzzCx one partymembers wddzz auth mine",
             "dyfw/dyfw/dzzxxbjBc save partymembers dyxq_id auth mine upsert",
@@ -293,8 +294,8 @@ public class GyrcServer {
         String op, coll, key;
         boolean auth, mine, upsert, must, one, covers;
         String sort;
-        String[] join, also, mark;
-        List<String[]> filters = new ArrayList<>(), names = new ArrayList<>(), aliases = new ArrayList<>();
+        String[] join, also, mark, once;
+        List<String[]> filters = new ArrayList<>(), names = new ArrayList<>(), aliases = new ArrayList<>(), counts = new ArrayList<>();
         Map<String, String> fixed = new LinkedHashMap<>(), sets = new LinkedHashMap<>();
 
         Route(String spec) {
@@ -309,6 +310,8 @@ public class GyrcServer {
                 else if (t[i].equals("must")) must = true;
                 else if (t[i].equals("one")) one = true;
                 else if (t[i].startsWith("#")) mark = t[i].substring(1).split(":");
+                else if (t[i].startsWith("*")) counts.add(t[i].substring(1).split(":"));
+                else if (t[i].startsWith("!")) once = t[i].substring(1).split(":");
                 else if (t[i].contains("<")) aliases.add(t[i].split("<"));
                 else if (t[i].contains("@")) names.add((t[i] + (t[i].contains(">") ? "" : ">" + t[i].split("@")[0] + "mc")).split("[@>]"));
                 else if (t[i].equals("covers")) covers = true;
@@ -469,7 +472,7 @@ public class GyrcServer {
             case "one":
                 rows = find(r, p, user);
                 if (rows.isEmpty()) fail(rd, "未查询到数据");
-                else rd.put(r.key, rows.get(0));
+                else rd.put(r.key, mark(r, user, rows.subList(0, 1)).get(0));
                 also(r, p, rows, rd);
                 break;
             case "nopending": {
@@ -630,6 +633,10 @@ public class GyrcServer {
             case "signup":
                 if (r.op.equals("signup") && !signupOk(r, p, user, rd)) break;
             case "save": {
+                if (r.once != null && first(r.coll, r.once[0], p.getOrDefault(r.once[0], ""), user) != null) {
+                    fail(rd, r.once[1]);
+                    break;
+                }
                 String id = p.get(r.key);
                 Map<String, Object> row = null;
                 for (Map<String, Object> x : coll(r.coll))
@@ -1195,14 +1202,16 @@ public class GyrcServer {
 
     /**
      * "#coll:f:field:yes:no": each listed row (a copy) says yes in field when the user has a coll record with its f;
-     * "f@t>g": its g is the name of its code f.
+     * "*coll:f:g": its g is the number of coll records with its f; "f@t>g": its g is the name of its code f.
      */
     List<Map<String, Object>> mark(Route r, Map<String, Object> user, List<Map<String, Object>> rows) {
-        if (r.mark == null && r.names.isEmpty()) return rows;
+        if (r.mark == null && r.counts.isEmpty() && r.names.isEmpty()) return rows;
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> x : rows) {
             Map<String, Object> y = new LinkedHashMap<>(x);
             if (r.mark != null) y.put(r.mark[2], first(r.mark[0], r.mark[1], String.valueOf(x.get(r.mark[1])), user) != null ? r.mark[3] : r.mark[4]);
+            for (String[] c : r.counts)
+                y.put(c[2], String.valueOf(coll(c[0]).stream().filter(z -> String.valueOf(x.get(c[1])).equals(String.valueOf(z.get(c[1])))).count()));
             names(r, y);
             out.add(y);
         }

@@ -239,9 +239,14 @@ public class PartyTest {
         row(list.findViewById(R.id.recyclerView_DYHD), "志愿服务活动");
         Activity info = TestServer.next(list);
         assertTrue(info instanceof DYHDInfoActivity);
-        TestServer.idleUntil(() -> TestServer.texts(info).contains("地点：南明区社区服务中心"));
+        row(list.findViewById(R.id.recyclerView_DYHD), "志愿服务活动");
+        Activity again = TestServer.next(list);
+        TestServer.idleUntil(() -> TestServer.texts(info).contains("已报名：0/30") && TestServer.texts(again).contains("我要报名"));
         info.findViewById(R.id.button_dyhd_bm).performClick();
         toastIs("报名成功");
+        TestServer.idleUntil(() -> TestServer.texts(info).contains("已报名：1/30") && !info.findViewById(R.id.button_dyhd_bm).isEnabled());
+        again.findViewById(R.id.button_dyhd_bm).performClick();
+        toastIs("您已报名该活动");
 
         main.toFour();
         TestServer.idleUntil(() -> main.findViewById(R.id.linearlayout_mine_bmddyhd) != null);
@@ -249,6 +254,7 @@ public class PartyTest {
         Activity mine = TestServer.next(main);
         TestServer.idleUntil(() -> TestServer.texts(mine).contains("志愿服务活动"));
         assertTrue(!TestServer.texts(mine).contains("主题党日活动"));
+        assertEquals(1, TestServer.texts(mine).split("志愿服务活动").length - 1);
     }
 
     @Test
