@@ -237,6 +237,7 @@ public class PartyTest {
         Activity list = tap(main, "党员活动");
         assertTrue(list instanceof DYHDActivity);
         row(list.findViewById(R.id.recyclerView_DYHD), "志愿服务活动");
+        assertTrue(TestServer.texts(list).contains("2026-12-12开始"));
         Activity info = TestServer.next(list);
         assertTrue(info instanceof DYHDInfoActivity);
         row(list.findViewById(R.id.recyclerView_DYHD), "志愿服务活动");
