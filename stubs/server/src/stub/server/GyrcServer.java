@@ -169,7 +169,7 @@ public class GyrcServer {
             "tjsy/tjsy/zxzphCx one fairs zxzph",
             "rcfw/rchd/rchdlbCx list events rchd hdlx=10",
             "xyzph/xyzph/xyzphlbCx list events rchd hdlx=20",
-            "xyzph/xyzph/wlzphlbCx list events rchd hdlx",
+            "xyzph/xyzph/wlzphlbCx list events rchd hdlx *eventunits:rchd_id:zcjqysl *eventpositions:rchd_id:zfbgwsl",
             "rcfw/rchd/rchdjsCx one events hdjsCx rchd_id",
             "xyzph/xyzph/xyzphjsCx one events hdjsCx rchd_id",
             "rcfw/rchd/rchdwlbCx list eventunits chdwlbCx rchd_id dwmc",
@@ -871,7 +871,7 @@ public class GyrcServer {
                 for (String sec : new String[]{"qzyx", "gzjy", "jybj", "xmjy", "yynl", "grzs"}) {
                     // fields the screens read that a save may have left out answer ""
                     Map<String, Object> none = new LinkedHashMap<>();
-                    for (String f : (sec.equals("qzyx") ? "qzyx_id hylb qwxzqmc qwxzzmc yqtj" : "xmms gzms").split(" ")) none.put(f, "");
+                    for (String f : (sec.equals("qzyx") ? "qzyx_id hylb qwxzqmc qwxzzmc yqtj gzdsfmc gzdsmc gzdqmc" : "xmms gzms").split(" ")) none.put(f, "");
                     List<Map<String, Object>> part = new ArrayList<>();
                     for (Map<String, Object> x : coll(sec))
                         if (jlid.equals(x.get("grjl_id"))) {

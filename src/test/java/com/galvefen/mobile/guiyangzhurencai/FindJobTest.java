@@ -314,6 +314,7 @@ public class FindJobTest {
         Activity details = TestServer.next(hub);
         assertTrue(details instanceof PositionDetailsActivity);
         waitFor(details, "贵阳数智科技有限公司");
+        waitFor(details, "试用期:3个月");
 
         View collect = details.findViewById(R.id.cb_positionsDetails_collected);
         assertEquals("收藏成功", toastOf(collect::performClick));
@@ -430,6 +431,7 @@ public class FindJobTest {
         Activity event = TestServer.next(list);
         assertTrue(event instanceof VeryHandsomeActivity);
         tap(event, "单位");
+        waitFor(event, "贵阳市南明区|100-499人|民营企业");
         tap(event, "黔城建设集团有限公司");
         Activity company = TestServer.next(event);
         assertTrue(company instanceof CompanyDetails2Activity);
@@ -440,6 +442,7 @@ public class FindJobTest {
     public void onlineFairsListTheOnlineEvents() throws Exception {
         Activity hub = fromServiceHall("就业服务", "网络招聘会");
         tap(hub, "网络招聘会");
+        waitFor(hub, "参加单位 1 家");
         tap(hub, "春风行动网络招聘会");
         Activity fair = TestServer.next(hub);
         assertTrue(fair instanceof CoAndUnOnlineJobFairActivity);

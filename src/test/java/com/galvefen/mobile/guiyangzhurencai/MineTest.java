@@ -264,7 +264,7 @@ public class MineTest {
         ViewPager pager = sgw.findViewById(R.id.viewpager_sgw);
         for (int i = 0; i < subs.length; i++) {
             pager.setCurrentItem(i);
-            item(sgw, subs[i][1]);
+            assertTrue(texts(item(sgw, subs[i][1])).contains("贵州省贵阳市丨民营企业丨100-499人"));
         }
         pager.setCurrentItem(0);
         item(sgw, subs[0][1]).performClick();

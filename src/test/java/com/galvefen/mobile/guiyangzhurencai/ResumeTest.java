@@ -590,6 +590,7 @@ public class ResumeTest {
         user("13800000174", true);
         ActivityController<JLBJActivity> jlbj = resumeEditor("13800000174");
         JLBJActivity j = jlbj.get();
+        assertEquals(" ", text(j, R.id.textview_r_qwdd));
         j.findViewById(R.id.imageview_jlbj_qzyxbj).performClick();
         JobHintActivity jh = open(j, JobHintActivity.class).get();
         jh.findViewById(R.id.linearlayout_jobhint_qwzy).performClick();
