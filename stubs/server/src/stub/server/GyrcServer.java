@@ -17,6 +17,7 @@ import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import org.jsoup.Jsoup;
 
 import javax.imageio.ImageIO;
 import java.awt.Color;
@@ -829,7 +830,12 @@ public class GyrcServer {
                 String kw = p.getOrDefault("ssgjz", "");
                 List<Object> zc = new ArrayList<>(), zx = new ArrayList<>(), zw = new ArrayList<>();
                 for (Map<String, Object> x : coll("news"))
-                    if (String.valueOf(x.get("bt")).contains(kw)) ("1009010000".equals(x.get("flxbh")) ? zc : zx).add(x);
+                    if (String.valueOf(x.get("bt")).contains(kw)) {
+                        // a row shows its summary as plain text
+                        Map<String, Object> y = new LinkedHashMap<>(x);
+                        y.put("app_zxnr", Jsoup.parse(String.valueOf(x.getOrDefault("app_zxnr", ""))).text());
+                        ("1009010000".equals(x.get("flxbh")) ? zc : zx).add(y);
+                    }
                 for (Map<String, Object> x : coll("positions")) if (String.valueOf(x.get("zwmc")).contains(kw)) zw.add(x);
                 rd.put("zcArr", zc);
                 rd.put("zwArr", zw);

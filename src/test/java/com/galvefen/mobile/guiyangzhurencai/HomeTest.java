@@ -205,7 +205,8 @@ public class HomeTest {
         TestServer.idleUntil(() -> zc.getAdapter().getCount() > 0);
         assertEquals("人才-政策", ((TextView) ss.findViewById(R.id.tv_zc)).getText().toString());
         TestServer.idleUntil(() -> TestServer.texts(ss).contains("人才公寓申请条件说明"));
-        assertTrue(TestServer.texts(ss).contains("2026年高层次人才引进公告发布"));
+        assertTrue(TestServer.texts(ss).contains("2026年高层次人才引进公告发布\n本市面向全国引进高层次人才，详情见公告。\n"));
+        assertTrue(!TestServer.texts(ss).contains("<p>"));
         assertEquals(0, zw.getAdapter().getCount());
         clickItem(zx, "2026年高层次人才引进公告发布");
         Intent news = shadowOf(ss).getNextStartedActivity();
