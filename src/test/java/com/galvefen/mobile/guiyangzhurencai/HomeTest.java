@@ -342,7 +342,9 @@ public class HomeTest {
         ask.setText("社保转移");
         ask.onEditorAction(EditorInfo.IME_ACTION_GO);
         Activity none = TestServer.next(xz);
-        TestServer.idleUntil(() -> none.findViewById(R.id.linearlayout_qliuyan).getVisibility() == View.VISIBLE);
+        // the panel shows from the start; the reply hides the list and sets the button up
+        TestServer.idleUntil(() -> none.findViewById(R.id.listview_xiaozhu3).getVisibility() == View.GONE
+                && none.findViewById(R.id.linearlayout_qliuyan).getVisibility() == View.VISIBLE);
         none.findViewById(R.id.button_qliuyan).performClick();
         assertEquals(SayBBSActivity.class.getName(), target(shadowOf(none).getNextStartedActivity()));
     }
