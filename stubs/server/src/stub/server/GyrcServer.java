@@ -17,6 +17,7 @@ import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import org.jsoup.Jsoup;
 
 import javax.imageio.ImageIO;
 import java.awt.Color;
@@ -60,7 +61,9 @@ public class GyrcServer {
      * "f@t" / "f@t>g" a save also stores under f+"mc" (or g) the name of code f in the seed's code list t (or in collection t and its children); "must" an empty list
      * answers executeResult 0; "one" a flip that sets a flag to 1 clears it on the user's other records; "a<b" a list answers field b under a
      * too where a is missing; "-f" a list answers the highest f (the newest date) first; "covers" a list answers each news
-     * record's cover picture fmtp as a list of one {fmtplj, fmtpfwdmc}; "#coll:f:g:yes:no" a list answers in g of each row yes if the user has a coll record with its f, else no.
+     * record's cover picture fmtp as a list of one {fmtplj, fmtpfwdmc}; "#coll:f:g:yes:no" a list/one answers in g of each row yes if the user has a coll record with its f, else no;
+     * "*coll:f:g" a list/one answers in g of each row the number of coll records with its f; "f@t>g" in a list/one
+     * answers under g the name of code f; "!f:msg" a save refuses with msg when the user has a record with the request's f.
      * For save/del/apply the key is
      * the id field; in a save "req>rec" stores request field req as rec.
      */
@@ -143,11 +146,11 @@ public class GyrcServer {
             "qz/qz/zwxqCx position positions zwxqjg dwzw_id",
             "qz/qz/zzzwCx list positions zzzwlb dwxx_id zplx zph_id",
             "qz/qz/grsdwZwlbCx list positions zwlb dwxx_id",
-            "qz/qz/zzzwxcCx list positions zzzwxclb dwxx_id",
+            "qz/qz/zzzwxcCx list positions zzzwxclb dwxx_id zph_id",
             "qz/qz/dwxqCx one companies dwxqjg dwxx_id",
             "qz/qz/zdqylbCx list companies zdqylbs sfzd=1",
-            "qz/qzsy/zdqylbCx list companies zdqylbs sfzd=1",
-            "qz/qzsy/mqlbCx list companies mqlbs",
+            "qz/qzsy/zdqylbCx list companies zdqylbs sfzd=1 sshy@hylb>sshy dwxz@dwxz>dwxz szdqq@xzq>szdqq",
+            "qz/qzsy/mqlbCx list companies mqlbs sshy@hylb>sshy dwxz@dwxz>dwxz szdqq@xzq>szdqq",
             "wd/sz/dwlbpbCx list companies dwlb must dwmc",
             "qz/qz/zwsctdztCx state positions zwzt dwzw_id",
             "qz/qz/sczwBc save favourites sczw_id auth mine +positions:dwzw_id",
@@ -167,7 +170,7 @@ public class GyrcServer {
             "tjsy/tjsy/zxzphCx one fairs zxzph",
             "rcfw/rchd/rchdlbCx list events rchd hdlx=10",
             "xyzph/xyzph/xyzphlbCx list events rchd hdlx=20",
-            "xyzph/xyzph/wlzphlbCx list events rchd hdlx",
+            "xyzph/xyzph/wlzphlbCx list events rchd hdlx *eventunits:rchd_id:zcjqysl *eventpositions:rchd_id:zfbgwsl",
             "rcfw/rchd/rchdjsCx one events hdjsCx rchd_id",
             "xyzph/xyzph/xyzphjsCx one events hdjsCx rchd_id",
             "rcfw/rchd/rchdwlbCx list eventunits chdwlbCx rchd_id dwmc",
@@ -227,8 +230,8 @@ public class GyrcServer {
             "dafw/dafw/grdaCx list archives grda xm",
             "dafw/dafw/grhjCx list households grhj xm sfzhm",
             "dyfw/dyfw/dzzhdbmCx list partyevents dzzhds hdbt",
-            "dyfw/dyfw/dzzhdxqCx one partyevents dzzhdxq dzzhd_id",
-            "dyfw/dyfw/dzzhdbmBc save partysignups hdbm_id auth mine +partyevents:dzzhd_id",
+            "dyfw/dyfw/dzzhdxqCx one partyevents dzzhdxq dzzhd_id #partysignups:dzzhd_id:sfybm:1:0 *partysignups:dzzhd_id:ybmrs",
+            "dyfw/dyfw/dzzhdbmBc save partysignups hdbm_id auth mine +partyevents:dzzhd_id !dzzhd_id:您已报名该活动",
             "dyfw/dyfw/wdhdbmjlCx list partysignups dzzhds auth mine",
             "dyfw/dyfw/wddzzCx one partymembers wddzz auth mine",
             "dyfw/dyfw/dzzxxbjBc save partymembers dyxq_id auth mine upsert",
@@ -292,8 +295,8 @@ public class GyrcServer {
         String op, coll, key;
         boolean auth, mine, upsert, must, one, covers;
         String sort;
-        String[] join, also, mark;
-        List<String[]> filters = new ArrayList<>(), names = new ArrayList<>(), aliases = new ArrayList<>();
+        String[] join, also, mark, once;
+        List<String[]> filters = new ArrayList<>(), names = new ArrayList<>(), aliases = new ArrayList<>(), counts = new ArrayList<>();
         Map<String, String> fixed = new LinkedHashMap<>(), sets = new LinkedHashMap<>();
 
         Route(String spec) {
@@ -308,6 +311,8 @@ public class GyrcServer {
                 else if (t[i].equals("must")) must = true;
                 else if (t[i].equals("one")) one = true;
                 else if (t[i].startsWith("#")) mark = t[i].substring(1).split(":");
+                else if (t[i].startsWith("*")) counts.add(t[i].substring(1).split(":"));
+                else if (t[i].startsWith("!")) once = t[i].substring(1).split(":");
                 else if (t[i].contains("<")) aliases.add(t[i].split("<"));
                 else if (t[i].contains("@")) names.add((t[i] + (t[i].contains(">") ? "" : ">" + t[i].split("@")[0] + "mc")).split("[@>]"));
                 else if (t[i].equals("covers")) covers = true;
@@ -468,7 +473,7 @@ public class GyrcServer {
             case "one":
                 rows = find(r, p, user);
                 if (rows.isEmpty()) fail(rd, "未查询到数据");
-                else rd.put(r.key, rows.get(0));
+                else rd.put(r.key, mark(r, user, rows.subList(0, 1)).get(0));
                 also(r, p, rows, rd);
                 break;
             case "nopending": {
@@ -629,6 +634,10 @@ public class GyrcServer {
             case "signup":
                 if (r.op.equals("signup") && !signupOk(r, p, user, rd)) break;
             case "save": {
+                if (r.once != null && first(r.coll, r.once[0], p.getOrDefault(r.once[0], ""), user) != null) {
+                    fail(rd, r.once[1]);
+                    break;
+                }
                 String id = p.get(r.key);
                 Map<String, Object> row = null;
                 for (Map<String, Object> x : coll(r.coll))
@@ -644,9 +653,7 @@ public class GyrcServer {
                 for (Map.Entry<String, String> e : p.entrySet())
                     if (!IGNORED.contains(e.getKey()) && !e.getKey().equals(r.key)) row.put(e.getKey(), e.getValue());
                 for (String[] f : r.filters) if (p.containsKey(f[0])) row.put(f[1], p.get(f[0]));
-                for (String[] n : r.names)
-                    if (n[1].equals("xzq") && n[2].endsWith("qmc")) region(row, n[2].substring(0, n[2].length() - 3), String.valueOf(row.get(n[0])));
-                    else row.put(n[2], name(n[1], String.valueOf(row.get(n[0]))));
+                names(r, row);
                 if (r.mine) row.put("yh_id", user.get("yh_id"));
                 if (r.join != null)
                     for (Map<String, Object> x : coll(r.join[0]))
@@ -823,7 +830,12 @@ public class GyrcServer {
                 String kw = p.getOrDefault("ssgjz", "");
                 List<Object> zc = new ArrayList<>(), zx = new ArrayList<>(), zw = new ArrayList<>();
                 for (Map<String, Object> x : coll("news"))
-                    if (String.valueOf(x.get("bt")).contains(kw)) ("1009010000".equals(x.get("flxbh")) ? zc : zx).add(x);
+                    if (String.valueOf(x.get("bt")).contains(kw)) {
+                        // a row shows its summary as plain text
+                        Map<String, Object> y = new LinkedHashMap<>(x);
+                        y.put("app_zxnr", Jsoup.parse(String.valueOf(x.getOrDefault("app_zxnr", ""))).text());
+                        ("1009010000".equals(x.get("flxbh")) ? zc : zx).add(y);
+                    }
                 for (Map<String, Object> x : coll("positions")) if (String.valueOf(x.get("zwmc")).contains(kw)) zw.add(x);
                 rd.put("zcArr", zc);
                 rd.put("zwArr", zw);
@@ -865,7 +877,7 @@ public class GyrcServer {
                 for (String sec : new String[]{"qzyx", "gzjy", "jybj", "xmjy", "yynl", "grzs"}) {
                     // fields the screens read that a save may have left out answer ""
                     Map<String, Object> none = new LinkedHashMap<>();
-                    for (String f : (sec.equals("qzyx") ? "qzyx_id hylb qwxzqmc qwxzzmc yqtj" : "xmms gzms").split(" ")) none.put(f, "");
+                    for (String f : (sec.equals("qzyx") ? "qzyx_id hylb qwxzqmc qwxzzmc yqtj gzdsfmc gzdsmc gzdqmc" : "xmms gzms").split(" ")) none.put(f, "");
                     List<Map<String, Object>> part = new ArrayList<>();
                     for (Map<String, Object> x : coll(sec))
                         if (jlid.equals(x.get("grjl_id"))) {
@@ -1194,16 +1206,29 @@ public class GyrcServer {
         }
     }
 
-    /** "#coll:f:field:yes:no": each listed row (a copy) says yes in field when the user has a coll record with its f. */
+    /**
+     * "#coll:f:field:yes:no": each listed row (a copy) says yes in field when the user has a coll record with its f;
+     * "*coll:f:g": its g is the number of coll records with its f; "f@t>g": its g is the name of its code f.
+     */
     List<Map<String, Object>> mark(Route r, Map<String, Object> user, List<Map<String, Object>> rows) {
-        if (r.mark == null) return rows;
+        if (r.mark == null && r.counts.isEmpty() && r.names.isEmpty()) return rows;
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> x : rows) {
             Map<String, Object> y = new LinkedHashMap<>(x);
-            y.put(r.mark[2], first(r.mark[0], r.mark[1], String.valueOf(x.get(r.mark[1])), user) != null ? r.mark[3] : r.mark[4]);
+            if (r.mark != null) y.put(r.mark[2], first(r.mark[0], r.mark[1], String.valueOf(x.get(r.mark[1])), user) != null ? r.mark[3] : r.mark[4]);
+            for (String[] c : r.counts)
+                y.put(c[2], String.valueOf(coll(c[0]).stream().filter(z -> String.valueOf(x.get(c[1])).equals(String.valueOf(z.get(c[1])))).count()));
+            names(r, y);
             out.add(y);
         }
         return out;
+    }
+
+    /** "f@t>g": puts under g the name of the row's code f in code list t (a district's "…qmc" with its province and city). */
+    void names(Route r, Map<String, Object> row) {
+        for (String[] n : r.names)
+            if (n[1].equals("xzq") && n[2].endsWith("qmc")) region(row, n[2].substring(0, n[2].length() - 3), String.valueOf(row.get(n[0])));
+            else row.put(n[2], name(n[1], String.valueOf(row.get(n[0]))));
     }
 
     Map<String, Object> byId(String coll, String field, Object value) {

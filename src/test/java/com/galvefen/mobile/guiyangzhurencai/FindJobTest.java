@@ -314,6 +314,7 @@ public class FindJobTest {
         Activity details = TestServer.next(hub);
         assertTrue(details instanceof PositionDetailsActivity);
         waitFor(details, "贵阳数智科技有限公司");
+        waitFor(details, "试用期:3个月");
 
         View collect = details.findViewById(R.id.cb_positionsDetails_collected);
         assertEquals("收藏成功", toastOf(collect::performClick));
@@ -381,6 +382,11 @@ public class FindJobTest {
         tap(hub, "2026年冬季大型人才招聘会");
         Activity fair = TestServer.next(hub);
         assertTrue(fair instanceof ZPHdetailsActivity);
+        // a unit's positions at this fair (details_rela, the row's toggle, has no size in its layout: reported)
+        waitFor(fair, "贵阳数智科技有限公司");
+        ((View) find(fair.getWindow().getDecorView(), "贵阳数智科技有限公司").getParent()).findViewById(R.id.details_rela).performClick();
+        waitFor(fair, "大数据分析师");
+        assertFalse(TestServer.texts(fair).contains("软件实习生"));
         tap(fair, "黔城建设集团有限公司");
         Activity company = TestServer.next(fair);
         assertTrue(company instanceof CompanyDetailsActivity);
@@ -393,6 +399,8 @@ public class FindJobTest {
     public void keyCompanyTabOpensTheCompanyWithItsPositions() throws Exception {
         Activity hub = findJobHub();
         tap(hub, "重点服务企业");
+        waitFor(hub, "建筑业");
+        assertTrue(TestServer.texts(hub).contains("黔城建设集团有限公司\n建筑业\n民营企业\n2个\n南明区"));
         tap(hub, "黔城建设集团有限公司");
         Activity company = TestServer.next(hub);
         assertTrue(company instanceof CompanyDetailsActivity);
@@ -423,6 +431,7 @@ public class FindJobTest {
         Activity event = TestServer.next(list);
         assertTrue(event instanceof VeryHandsomeActivity);
         tap(event, "单位");
+        waitFor(event, "贵阳市南明区|100-499人|民营企业");
         tap(event, "黔城建设集团有限公司");
         Activity company = TestServer.next(event);
         assertTrue(company instanceof CompanyDetails2Activity);
@@ -433,6 +442,7 @@ public class FindJobTest {
     public void onlineFairsListTheOnlineEvents() throws Exception {
         Activity hub = fromServiceHall("就业服务", "网络招聘会");
         tap(hub, "网络招聘会");
+        waitFor(hub, "参加单位 1 家");
         tap(hub, "春风行动网络招聘会");
         Activity fair = TestServer.next(hub);
         assertTrue(fair instanceof CoAndUnOnlineJobFairActivity);

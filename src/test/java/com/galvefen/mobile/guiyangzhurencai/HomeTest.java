@@ -205,7 +205,8 @@ public class HomeTest {
         TestServer.idleUntil(() -> zc.getAdapter().getCount() > 0);
         assertEquals("人才-政策", ((TextView) ss.findViewById(R.id.tv_zc)).getText().toString());
         TestServer.idleUntil(() -> TestServer.texts(ss).contains("人才公寓申请条件说明"));
-        assertTrue(TestServer.texts(ss).contains("2026年高层次人才引进公告发布"));
+        assertTrue(TestServer.texts(ss).contains("2026年高层次人才引进公告发布\n本市面向全国引进高层次人才，详情见公告。\n"));
+        assertTrue(!TestServer.texts(ss).contains("<p>"));
         assertEquals(0, zw.getAdapter().getCount());
         clickItem(zx, "2026年高层次人才引进公告发布");
         Intent news = shadowOf(ss).getNextStartedActivity();
@@ -341,7 +342,9 @@ public class HomeTest {
         ask.setText("社保转移");
         ask.onEditorAction(EditorInfo.IME_ACTION_GO);
         Activity none = TestServer.next(xz);
-        TestServer.idleUntil(() -> none.findViewById(R.id.linearlayout_qliuyan).getVisibility() == View.VISIBLE);
+        // the panel shows from the start; the reply hides the list and sets the button up
+        TestServer.idleUntil(() -> none.findViewById(R.id.listview_xiaozhu3).getVisibility() == View.GONE
+                && none.findViewById(R.id.linearlayout_qliuyan).getVisibility() == View.VISIBLE);
         none.findViewById(R.id.button_qliuyan).performClick();
         assertEquals(SayBBSActivity.class.getName(), target(shadowOf(none).getNextStartedActivity()));
     }
