@@ -66,7 +66,8 @@ public class NewsTest {
         Activity main = open(Robolectric.buildActivity(SplashActivity.class).setup().get(), MainActivity2.class);
         // the home tab has loaded (its entrances and top news) before the user moves on
         TestServer.idleUntil(() -> TestServer.texts(main).contains("一站式平台") && TestServer.texts(main).contains("2026年高层次人才引进公告发布"));
-        click(main, "资讯");
+        // the bottom bar's tab (the home tab has a 资讯 entry too)
+        click(main.findViewById(R.id.bottom_navigation_bar), "资讯");
         TestServer.idleUntil(() -> tabs(main).size() > 0);
         return main;
     }
@@ -98,7 +99,11 @@ public class NewsTest {
     }
 
     private static void click(Activity activity, String text) {
-        View v = find(activity.getWindow().getDecorView(), text);
+        click(activity.getWindow().getDecorView(), text);
+    }
+
+    private static void click(View root, String text) {
+        View v = find(root, text);
         while (!v.hasOnClickListeners() && !v.isClickable()) v = (View) v.getParent();
         v.performClick();
     }
