@@ -413,6 +413,7 @@ public class ArchiveTest {
         type(out, R.id.et_fileout_dajsdwqc, "贵州省人才交流服务中心");
         type(out, R.id.et_fileout_dajsdwxxdz, "贵阳市南明区遵义路1号");
         type(out, R.id.et_fileout_dajsdqyzbm, "550001");
+        ((TextView) out.findViewById(R.id.et_fileout_zdfs)).setText("机要通道");
         out.findViewById(R.id.bt_fileout_xyb).performClick();
         assertEquals("请上传调档函照片", ShadowToast.getTextOfLatestToast());
         // paper archive (cdlx 01): transfer letter, ID card and a photo holding it, no resignation proof
