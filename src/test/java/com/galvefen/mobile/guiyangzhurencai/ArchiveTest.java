@@ -249,7 +249,7 @@ public class ArchiveTest {
         Activity result = TestServer.next(query);
         assertTrue(result instanceof GrhjcxjgActivity);
         TestServer.idleUntil(() -> TestServer.texts(result).contains("520102199001011234"));
-        assertTrue(TestServer.texts(result).contains("张三\n男\n520102199001011234\n贵州贵阳\n落户迁入，贵阳市南明区人才集体户\n2019-08-01\n暂无\n暂无"));
+        assertTrue(TestServer.texts(result).contains("张三\n性别\n男\n身份证号\n520102199001011234\n籍贯\n贵州贵阳\n迁入信息\n落户迁入，贵阳市南明区人才集体户\n迁入日期\n2019-08-01\n迁出信息\n暂无\n迁出日期\n暂无"));
     }
 
     @Test

@@ -543,8 +543,9 @@ public class ResumeTest {
         GyrcServer.records("reminders").add(dots);
         ActivityController<MainActivity2> controller = mine("13800000176");
         MainActivity2 main = controller.get();
-        TestServer.idleUntil(() -> main.findViewById(R.id.iv_hongdian_gzhdt).getVisibility() == View.GONE);
-        assertEquals(View.VISIBLE, main.findViewById(R.id.iv_hongdian_tdjz).getVisibility());
+        // the dots start hidden; the reply shows the one with news
+        TestServer.idleUntil(() -> main.findViewById(R.id.iv_hongdian_tdjz).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, main.findViewById(R.id.iv_hongdian_gzhdt).getVisibility());
         assertEquals("昵称_00000176", ((TextView) main.findViewById(R.id.textview_mine_name)).getText().toString());
 
         main.findViewById(R.id.imageview_mine_bianjinc).performClick();
