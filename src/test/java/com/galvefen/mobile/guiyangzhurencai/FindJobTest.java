@@ -382,7 +382,7 @@ public class FindJobTest {
         tap(hub, "2026年冬季大型人才招聘会");
         Activity fair = TestServer.next(hub);
         assertTrue(fair instanceof ZPHdetailsActivity);
-        // a unit's positions at this fair (details_rela, the row's toggle, has no size in its layout: reported)
+        // a unit's positions at this fair: the row's 热招职位 toggle
         waitFor(fair, "贵阳数智科技有限公司");
         ((View) find(fair.getWindow().getDecorView(), "贵阳数智科技有限公司").getParent()).findViewById(R.id.details_rela).performClick();
         waitFor(fair, "大数据分析师");
