@@ -384,7 +384,7 @@ public class FindJobTest {
         assertTrue(fair instanceof ZPHdetailsActivity);
         // a unit's positions at this fair: the row's 热招职位 toggle
         waitFor(fair, "贵阳数智科技有限公司");
-        ((View) find(fair.getWindow().getDecorView(), "贵阳数智科技有限公司").getParent()).findViewById(R.id.details_rela).performClick();
+        ((View) find(fair.getWindow().getDecorView(), "贵阳数智科技有限公司").getParent().getParent().getParent()).findViewById(R.id.details_rela).performClick();
         waitFor(fair, "大数据分析师");
         assertFalse(TestServer.texts(fair).contains("软件实习生"));
         tap(fair, "黔城建设集团有限公司");
@@ -400,7 +400,7 @@ public class FindJobTest {
         Activity hub = findJobHub();
         tap(hub, "重点服务企业");
         waitFor(hub, "建筑业");
-        assertTrue(TestServer.texts(hub).contains("黔城建设集团有限公司\n建筑业\n民营企业\n2个\n南明区"));
+        assertTrue(TestServer.texts(hub).contains("黔城建设集团有限公司\n建筑业\n民营企业\n在招职位 \n2个\n招聘人数 \n6人\n所在地区 \n南明区"));
         tap(hub, "黔城建设集团有限公司");
         Activity company = TestServer.next(hub);
         assertTrue(company instanceof CompanyDetailsActivity);
