@@ -183,8 +183,9 @@ public class NewsTest {
             TestServer.idleUntil(() -> find(main.getWindow().getDecorView(), "2026年高层次人才引进公告发布") != null);
             click(main, "2026年高层次人才引进公告发布");
             Activity detail = open(main, NewsDetailActivity.class);
-            TestServer.idleUntil(() -> TestServer.texts(detail).contains("好消息，期待更多机会。"));
-            assertTrue(TestServer.texts(detail).contains("2026年高层次人才引进公告发布"));
+            // the item and its comments come in two replies, in either order
+            TestServer.idleUntil(() -> TestServer.texts(detail).contains("好消息，期待更多机会。")
+                    && TestServer.texts(detail).contains("2026年高层次人才引进公告发布"));
             TextView like = detail.findViewById(R.id.tv_news_dz);
             assertEquals("赞 12", like.getText().toString());
 
