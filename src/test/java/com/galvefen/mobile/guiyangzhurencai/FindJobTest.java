@@ -384,7 +384,11 @@ public class FindJobTest {
         assertTrue(fair instanceof ZPHdetailsActivity);
         // a unit's positions at this fair: the row's 热招职位 toggle
         waitFor(fair, "贵阳数智科技有限公司");
-        ((View) find(fair.getWindow().getDecorView(), "贵阳数智科技有限公司").getParent().getParent().getParent()).findViewById(R.id.details_rela).performClick();
+        View unit = find(fair.getWindow().getDecorView(), "贵阳数智科技有限公司");
+        while (unit.findViewById(R.id.details_rela) == null) {
+            unit = (View) unit.getParent();
+        }
+        unit.findViewById(R.id.details_rela).performClick();
         waitFor(fair, "大数据分析师");
         assertFalse(TestServer.texts(fair).contains("软件实习生"));
         tap(fair, "黔城建设集团有限公司");
