@@ -48,6 +48,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.stream.Collectors;
 
 public class GyrcServer {
 
@@ -56,10 +57,10 @@ public class GyrcServer {
      * Tokens: "auth" needs a login; "mine" only the logged-in user's records (saves get its yh_id);
      * "f" filter on request field f; "req>rec" request field req filters record field rec;
      * "f=v" fixed filter; "f:=v" value set by a save/upd (in a save v "${today}" is the date, "$now" the time, "$u.g" the user's g); "+coll:f" a save copies the fields of the coll record
-     * with the same f; "^coll:k:f" a list/one also answers under k the coll record whose f is the request's
+     * with the same f, a list/one answers them where its row lacks them; "^coll:k:f" a list/one also answers under k the coll record whose f is the request's
      * (or the found record's) f; "upsert" a save without id updates the user's own record;
      * "f@t" / "f@t>g" a save also stores under f+"mc" (or g) the name of code f in the seed's code list t (or in collection t and its children); "must" an empty list
-     * answers executeResult 0; "one" a flip that sets a flag to 1 clears it on the user's other records; "a<b" a list answers field b under a
+     * answers executeResult 0; "one" a flip that sets a flag to 1 clears it on the user's other records; "a<b" a list/one answers field b under a
      * too where a is missing; "-f" a list answers the highest f (the newest date) first; "covers" a list answers each news
      * record's cover picture fmtp as a list of one {fmtplj, fmtpfwdmc}; "#coll:f:g:yes:no" a list/one answers in g of each row yes if the user has a coll record with its f, else no;
      * "*coll:f:g" a list/one answers in g of each row the number of coll records with its f; "f@t>g" in a list/one
@@ -143,9 +144,9 @@ public class GyrcServer {
             "qz/qz/rmzwCx list hotwords rmzwlb",
             "qz/qz/rmzwBc save hotwords rmzw_id",
             "qz/qz/zdqyCx list companies zdqylb sfzd=1",
-            "qz/qz/zwxqCx position positions zwxqjg dwzw_id",
+            "qz/qz/zwxqCx position positions zwxqjg dwzw_id lxdz<xxdz",
             "qz/qz/zzzwCx list positions zzzwlb dwxx_id zplx zph_id",
-            "qz/qz/grsdwZwlbCx list positions zwlb dwxx_id",
+            "qz/qz/grsdwZwlbCx onsite positions zwlb dwxx_id zph_id",
             "qz/qz/zzzwxcCx list positions zzzwxclb dwxx_id zph_id",
             "qz/qz/dwxqCx one companies dwxqjg dwxx_id",
             "qz/qz/zdqylbCx list companies zdqylbs sfzd=1",
@@ -227,7 +228,7 @@ public class GyrcServer {
             "jqryd/jqr/flxCx list faqtypes flxlb",
             "jqryd/jqr/zlxCx list faqsubtypes zlxlb flxwtbh",
             "solr/jqr/jqr/wtCx list faqs wtlb zlxwtbh wtmc",
-            "dafw/dafw/grdaCx list archives grda xm",
+            "dafw/dafw/grdaCx list archives grda xm sscdjg<dacfjgmc",
             "dafw/dafw/grhjCx list households grhj xm sfzhm",
             "dyfw/dyfw/dzzhdbmCx list partyevents dzzhds hdbt",
             "dyfw/dyfw/dzzhdxqCx one partyevents dzzhdxq dzzhd_id #partysignups:dzzhd_id:sfybm:1:0 *partysignups:dzzhd_id:ybmrs",
@@ -269,12 +270,14 @@ public class GyrcServer {
             "dafw/dafw/grdazcjy match archives - xm sjhm>sjh sfzhm>sfz",
             "dyfw/dyfw/dysfyz match partymembers - xm>zsxm sjhm>sjh sfzhm>sfzh",
             "dafw/dafw/kjddhzmjlCx list transferins grda auth mine",
-            "dyfw/dyfw/kjzmxqCx one partyproofs daxq auth mine kjzm_id",
-            "dafw/dafw/zmxqCx one proofs sqshxq auth mine kjzm_id",
-            "dafw/dafw/ddhjlxqCx one transferins daxq auth mine kjzm_id",
+            "dyfw/dyfw/kjzmxqCx one partyproofs daxq auth mine kjzm_id +archives:grda_id cdrq<dazrrq",
+            "dafw/dafw/zmxqCx one proofs sqshxq auth mine kjzm_id +archives:grda_id cdrq<dazrrq",
+            // the letter's number is its record's id; the places answer their names
+            "dafw/dafw/ddhjlxqCx one transferins ddhxq auth mine kjzm_id +archives:grda_id cdrq<dazrrq ddhbh<kjzm_id ddhlczt<lczt hjszd@hjszd>hjszd gzszd@gzszd>gzszd daszd@daszd>daszd dwlx@dwlx>dwlx",
             "dafw/dafw/grdazcshjl list transferouts shjl auth mine",
             "dyfw/dyfw/srzmcx list incomeproofs zmxx auth mine",
-            "dyfw/dyfw/srzmxx one incomeproofs gzxx auth mine bzid",
+            // an income proof answers the member's name and dues base, and its state's name (the record keeps the code)
+            "dyfw/dyfw/srzmxx one incomeproofs gzxx auth mine bzid +partymembers:dydjid xm<zsxm jfbz<dfjnjs shzt@shzt>shzt",
     };
 
     static final List<String> IGNORED = Arrays.asList("udid", "unittype", "bb", "pageNum", "pageSize", "file");
@@ -447,20 +450,18 @@ public class GyrcServer {
         switch (r.op) {
             case "jobsearch": // sslx 1 searches the keyword in position names, 2 in company names
                 p.remove("2".equals(p.get("sslx")) ? "zwmc" : "dwmc");
-            case "signups": // my sign-ups, each with its progress
-                if (r.op.equals("signups")) for (Map<String, Object> x : find(r, p, user)) examState(x);
+            case "signups": // my sign-ups, each with its progress and its exam's subjects as one text
+                if (r.op.equals("signups")) for (Map<String, Object> x : find(r, p, user)) {
+                    examState(x);
+                    if (x.get("kmxx") instanceof List) x.put("kmxx", ((List<Map<String, Object>>) x.get("kmxx")).stream()
+                            .map(k -> k.get("kmmc") + "(" + k.get("ksrq") + " " + k.get("kmkssj") + "-" + k.get("kmjssj") + ")").collect(Collectors.joining("、")));
+                }
+            case "onsite": // ewmlx 02: a company's positions at job fairs only
+                if (r.op.equals("onsite") && "02".equals(p.get("ewmlx")))
+                    p.put("zph_id", coll("fairs").stream().map(x -> String.valueOf(x.get("zph_id"))).collect(Collectors.joining(",")));
             case "list":
                 rows = find(r, p, user);
                 if (r.must && rows.isEmpty()) fail(rd, "未查询到数据");
-                if (!r.aliases.isEmpty()) {
-                    List<Map<String, Object>> copies = new ArrayList<>();
-                    for (Map<String, Object> x : rows) {
-                        Map<String, Object> y = new LinkedHashMap<>(x);
-                        for (String[] a : r.aliases) y.putIfAbsent(a[0], x.get(a[1]));
-                        copies.add(y);
-                    }
-                    rows = copies;
-                }
                 int size = num(p.get("pageSize"), Math.max(rows.size(), 1)), page = num(p.get("pageNum"), 1);
                 env.put("pageCount", (rows.size() + size - 1) / size);
                 env.put("rowsCount", rows.size());
@@ -532,7 +533,7 @@ public class GyrcServer {
                 break;
             }
             case "ddhrule": {
-                // 户籍地 hjszd / 工作地 gzszd: 10 本市, 20 外地, 40 县区 (30 无工作); 档案所在地 daszd: 10 人才中心就业部门, 20 原国有单位
+                // 户籍地 hjszd: 10 贵阳市, 20 贵阳市外, 30 贵安新区; 工作地 gzszd: 10 贵阳市, 20 贵阳市外, 40 贵安新区, 30 暂无工作; 档案所在地 daszd: 10 人才中心等, 20 原国有单位
                 String hj = p.getOrDefault("hjszd", ""), gz = p.getOrDefault("gzszd", ""), da = p.getOrDefault("daszd", "");
                 Map<String, Object> pd = new LinkedHashMap<>();
                 for (String f : new String[]{"hjszd", "gzszd", "daszd", "dwlx"}) pd.put(f, p.getOrDefault(f, ""));
@@ -595,7 +596,7 @@ public class GyrcServer {
                     fail(rd, "未查询到数据");
                     break;
                 }
-                Map<String, Object> zw = new LinkedHashMap<>(rows.get(0));
+                Map<String, Object> zw = mark(r, user, rows.subList(0, 1)).get(0);
                 Map<String, Object> fav = first("favourites", "dwzw_id", String.valueOf(zw.get("dwzw_id")), user);
                 zw.put("sfsczw", fav == null ? "0" : "1");
                 zw.put("sczw_id", fav == null ? "" : fav.get("sczw_id"));
@@ -814,6 +815,7 @@ public class GyrcServer {
                 sfzxx.put("sfzhm", id);
                 sfzxx.put("csrq", csrq);
                 sfzxx.put("xb", (id.charAt(16) - '0') % 2 == 1 ? "1" : "2");
+                sfzxx.put("hjq", id.substring(0, 6));
                 region(sfzxx, "hj", id.substring(0, 6));
                 rd.put(r.key, sfzxx);
                 break;
@@ -877,7 +879,7 @@ public class GyrcServer {
                 for (String sec : new String[]{"qzyx", "gzjy", "jybj", "xmjy", "yynl", "grzs"}) {
                     // fields the screens read that a save may have left out answer ""
                     Map<String, Object> none = new LinkedHashMap<>();
-                    for (String f : (sec.equals("qzyx") ? "qzyx_id hylb qwxzqmc qwxzzmc yqtj gzdsfmc gzdsmc gzdqmc" : "xmms gzms").split(" ")) none.put(f, "");
+                    for (String f : (sec.equals("qzyx") ? "qzyx_id hylb qwxzqmc qwxzzmc yqtj gzdsfmc gzdsmc gzdqmc" : "xmms gzms zwxjsqmc").split(" ")) none.put(f, "");
                     List<Map<String, Object>> part = new ArrayList<>();
                     for (Map<String, Object> x : coll(sec))
                         if (jlid.equals(x.get("grjl_id"))) {
@@ -1207,14 +1209,18 @@ public class GyrcServer {
     }
 
     /**
-     * "#coll:f:field:yes:no": each listed row (a copy) says yes in field when the user has a coll record with its f;
+     * Each listed row (a copy): "+coll:f" adds the fields of the coll record with its f that it lacks; "a<b" answers b under a
+     * where a is missing; "#coll:f:field:yes:no" says yes in field when the user has a coll record with its f;
      * "*coll:f:g": its g is the number of coll records with its f; "f@t>g": its g is the name of its code f.
      */
     List<Map<String, Object>> mark(Route r, Map<String, Object> user, List<Map<String, Object>> rows) {
-        if (r.mark == null && r.counts.isEmpty() && r.names.isEmpty()) return rows;
+        if (r.mark == null && r.counts.isEmpty() && r.names.isEmpty() && r.aliases.isEmpty() && r.join == null) return rows;
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> x : rows) {
             Map<String, Object> y = new LinkedHashMap<>(x);
+            Map<String, Object> joined = r.join == null || x.get(r.join[1]) == null ? null : byId(r.join[0], r.join[1], x.get(r.join[1]));
+            if (joined != null) for (Map.Entry<String, Object> e : joined.entrySet()) y.putIfAbsent(e.getKey(), e.getValue());
+            for (String[] a : r.aliases) y.putIfAbsent(a[0], y.get(a[1]));
             if (r.mark != null) y.put(r.mark[2], first(r.mark[0], r.mark[1], String.valueOf(x.get(r.mark[1])), user) != null ? r.mark[3] : r.mark[4]);
             for (String[] c : r.counts)
                 y.put(c[2], String.valueOf(coll(c[0]).stream().filter(z -> String.valueOf(x.get(c[1])).equals(String.valueOf(z.get(c[1])))).count()));

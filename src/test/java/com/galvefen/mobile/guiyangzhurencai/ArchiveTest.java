@@ -224,6 +224,7 @@ public class ArchiveTest {
         Activity result = TestServer.next(query);
         assertTrue(result instanceof GrdacxjgActivity);
         TestServer.idleUntil(() -> TestServer.texts(result).contains("档案编号：GY2019000123"));
+        assertTrue(TestServer.texts(result).contains("市人才服务中心\n") && TestServer.texts(result).contains("1990-01-01"));
 
         type(query, R.id.edittext_grdacx_name, "王五");
         code = captcha(query, R.id.imageview_grdacx_yzm);
@@ -325,13 +326,19 @@ public class ArchiveTest {
 
         Activity issued = Robolectric.buildActivity(IssueProofActivity.class).setup().get();
         ((ViewPager) issued.findViewById(R.id.issue_viewpager)).setCurrentItem(1);
-        TestServer.idleUntil(() -> TestServer.texts(issued).contains("待审核") && TestServer.texts(issued).contains("党员证明"));
+        TestServer.idleUntil(() -> rowOf(issued.getWindow().getDecorView(), "党员证明", "待审核") != null);
+        // its detail: name, number and filing date of the user's archive
+        rowOf(issued.getWindow().getDecorView(), "党员证明", "待审核").performClick();
+        Activity proof = TestServer.next(issued);
+        TestServer.idleUntil(() -> TestServer.texts(proof).contains("档案编号：GY2019000123"));
+        assertTrue(TestServer.texts(proof).contains("张三\n") && TestServer.texts(proof).contains("2019-07-10"));
         // the income proof of the seed data, on the first tab
         ((ViewPager) issued.findViewById(R.id.issue_viewpager)).setCurrentItem(0);
         TestServer.idleUntil(() -> rowOf(issued.getWindow().getDecorView(), "税后收入证明", "2026-01-22") != null);
         rowOf(issued.getWindow().getDecorView(), "税后收入证明", "2026-01-22").performClick();
         Activity income = TestServer.next(issued);
         TestServer.idleUntil(() -> TestServer.texts(income).contains("6000") && TestServer.texts(income).contains("2026-01"));
+        assertEquals("已审核", ((TextView) income.findViewById(R.id.tv_msrzm_sqzt)).getText().toString());
     }
 
     @Test
@@ -393,6 +400,19 @@ public class ArchiveTest {
         assertEquals("保存成功", ((TextView) done.getDialog().findViewById(R.id.tv_result_details)).getText().toString());
         done.getDialog().findViewById(R.id.btn_left).performClick();
         assertTrue(TestServer.next(sure) instanceof MainActivity2);
+
+        // 开具的证明, tab 调档函: the letter's detail with the places' names
+        Activity issued = Robolectric.buildActivity(IssueProofActivity.class).setup().get();
+        ((ViewPager) issued.findViewById(R.id.issue_viewpager)).setCurrentItem(4);
+        TestServer.idleUntil(() -> rowOf(issued.getWindow().getDecorView(), "调档函", "待审核") != null);
+        rowOf(issued.getWindow().getDecorView(), "调档函", "待审核").performClick();
+        Activity letter = TestServer.next(issued);
+        TestServer.idleUntil(() -> TestServer.texts(letter).contains(String.valueOf(saved.get("kjzm_id"))));
+        String shown = TestServer.texts(letter);
+        for (String v : new String[]{"张三", "2019-07-10", "zhangsan@example.com", "贵阳市", "非公有制企业", "人才中心毕业院校教育部门",
+                "贵阳市人才服务中心", "待审核"}) {
+            assertTrue(v + " in " + shown, shown.contains(v + "\n"));
+        }
     }
 
     @Test
@@ -414,7 +434,8 @@ public class ArchiveTest {
         type(out, R.id.et_fileout_dajsdwqc, "贵州省人才交流服务中心");
         type(out, R.id.et_fileout_dajsdwxxdz, "贵阳市南明区遵义路1号");
         type(out, R.id.et_fileout_dajsdqyzbm, "550001");
-        ((TextView) out.findViewById(R.id.et_fileout_zdfs)).setText("机要通道");
+        // the way of transfer is the one the application sends
+        assertEquals("机要", ((TextView) out.findViewById(R.id.et_fileout_zdfs)).getText().toString());
         out.findViewById(R.id.bt_fileout_xyb).performClick();
         assertEquals("请上传调档函照片", ShadowToast.getTextOfLatestToast());
         // paper archive (cdlx 01): transfer letter, ID card and a photo holding it, no resignation proof
@@ -426,7 +447,7 @@ public class ArchiveTest {
         Activity detail = TestServer.next(out);
         assertTrue(detail instanceof FileOutDetileActivity);
         String shown = TestServer.texts(detail);
-        assertTrue(shown, shown.contains("升学") && shown.contains("贵州省人才交流服务中心") && shown.contains("550001"));
+        assertTrue(shown, shown.contains("升学") && shown.contains("贵州省人才交流服务中心") && shown.contains("550001") && shown.contains("机要\n"));
         detail.findViewById(R.id.bt_fileoutdetile_ljsq).performClick();
         assertEquals("先打钩", ShadowToast.getTextOfLatestToast());
 
@@ -438,6 +459,7 @@ public class ArchiveTest {
         assertEquals("2", saved.get("zcyt"));
         assertEquals("贵州省人才交流服务中心", saved.get("dajsdwmc"));
         assertEquals("550001", saved.get("yzbm"));
+        assertEquals("机要", saved.get("zcfs"));
         for (String slot : new String[]{"dh", "sfz", "front"}) {
             assertTrue(slot, !"".equals(saved.get(slot + "fwdmc")) && saved.get(slot + "fwdmc") != null);
         }
@@ -488,6 +510,10 @@ public class ArchiveTest {
         Activity mine = TestServer.next(issued);
         TestServer.idleUntil(() -> TestServer.texts(mine).contains("7200") && TestServer.texts(mine).contains(month)
                 && TestServer.texts(mine).contains("含绩效工资"));
+        // the member's name and dues base, the state's name
+        assertEquals("张三", ((TextView) mine.findViewById(R.id.tv_msrzm_xm)).getText().toString());
+        assertEquals("6000", ((TextView) mine.findViewById(R.id.tv_msrzm_jfjs)).getText().toString());
+        assertEquals("待审核", ((TextView) mine.findViewById(R.id.tv_msrzm_sqzt)).getText().toString());
     }
 
     @Test

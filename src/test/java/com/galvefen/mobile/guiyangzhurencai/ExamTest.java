@@ -164,16 +164,15 @@ public class ExamTest {
         return null;
     }
 
-    @Test
-    public void signUpForAnOpenExamIsRecordedAndASecondSignUpIsRefused() throws Exception {
-        login("13800000141", "exam14141");
+    /** The logged-in user signs up for 综合管理岗 of the first exam with the form filled from the resume (name, school). */
+    private static void signUp(String name, String school) throws Exception {
         Activity exams = exams();
         Activity gwxx = open(position(exams, 0, 0), GangWeiXinXiActivity.class);
         TestServer.idleUntil(() -> TestServer.texts(gwxx).contains("综合管理岗"));
         gwxx.findViewById(R.id.button_gwxx_baoming).performClick();
         Activity form = open(gwxx, BaoMingXinXiActivity.class);
-        TestServer.idleUntil(() -> TestServer.texts(form).contains("刘敏"));
-        assertTrue(TestServer.texts(form).contains("贵州师范大学"));
+        TestServer.idleUntil(() -> TestServer.texts(form).contains(name));
+        assertTrue(TestServer.texts(form).contains(school));
 
         ListView fields = form.findViewById(R.id.listview_bmxx);
         TestServer.idleUntil(() -> fields.getChildCount() > 0);
@@ -182,6 +181,12 @@ public class ExamTest {
         photo(form, R.id.relativelayout_scsxzl_1, 1);
         form.findViewById(R.id.button_bmxx_tj).performClick();
         open(form, BMCGActivity.class);
+    }
+
+    @Test
+    public void signUpForAnOpenExamIsRecordedAndASecondSignUpIsRefused() throws Exception {
+        login("13800000141", "exam14141");
+        signUp("刘敏", "贵州师范大学");
 
         Map<String, Object> bk = mine("signups", "yh141", "ks_id", "ks001");
         assertNotNull(bk);
@@ -265,27 +270,35 @@ public class ExamTest {
 
     @Test
     public void myExamsClearTheRedDotAndTheFeeIsPaidOnlyWhenPayTaskSaysSo() throws Exception {
-        login("13800000143", "exam14343");
+        login("13800000144", "exam14444");
+        signUp("周婷", "贵州大学");
+        Map<String, Object> bk = mine("signups", "yh144", "ks_id", "ks001");
         MainActivity2 main = Robolectric.buildActivity(MainActivity2.class).setup().get();
         ((BottomNavigationBar) main.findViewById(R.id.bottom_navigation_bar)).selectTab(3);
         TestServer.idleUntil(() -> main.findViewById(R.id.linearlayout_mine_bkdgw) != null);
         main.findViewById(R.id.linearlayout_mine_bkdgw).performClick();
+        Activity waiting = open(main, MyBaoKaoActivity.class);
+        TestServer.idleUntil(() -> TestServer.texts(waiting).contains("报名成功，等待资格审核"));
+        assertTrue(TestServer.texts(waiting).contains("综合管理岗"));
+        TestServer.idleUntil(() -> "0".equals(mine("reminders", "yh144", null, null).get("bkgwts")));
+
+        // the review passes: the fee is due
+        bk.put("spzt", "1");
+        main.findViewById(R.id.linearlayout_mine_bkdgw).performClick();
         Activity mine = open(main, MyBaoKaoActivity.class);
         TestServer.idleUntil(() -> TestServer.texts(mine).contains("资格审核通过，请缴费"));
-        assertTrue(TestServer.texts(mine).contains("信息技术岗"));
-        TestServer.idleUntil(() -> "0".equals(mine("reminders", "yh143", null, null).get("bkgwts")));
 
         ((ListView) mine.findViewById(R.id.listview_mybaokao)).performItemClick(null, 0, 0);
         Activity progress = open(mine, BaoKaoJinZhan1Activity.class);
         TestServer.idleUntil(() -> TestServer.texts(progress).contains("去缴费"));
 
         pay(progress);
-        TestServer.idleUntil(() -> mine("examorders", "yh143", "bk_id", "bk143") != null);
+        TestServer.idleUntil(() -> mine("examorders", "yh144", "bk_id", bk.get("bk_id").toString()) != null);
         Thread.sleep(500);
         ShadowLooper.idleMainLooper();
         assertFalse(progress.isFinishing());
-        assertEquals("0", mine("examorders", "yh143", "bk_id", "bk143").get("jfzt"));
-        assertEquals("0", mine("signups", "yh143", "bk_id", "bk143").get("jfzt"));
+        assertEquals("0", mine("examorders", "yh144", "bk_id", bk.get("bk_id").toString()).get("jfzt"));
+        assertEquals("0", bk.get("jfzt"));
 
         PayTask.setResultStatusForTest("9000");
         try {

@@ -315,6 +315,7 @@ public class FindJobTest {
         assertTrue(details instanceof PositionDetailsActivity);
         waitFor(details, "贵阳数智科技有限公司");
         waitFor(details, "试用期:3个月");
+        waitFor(details, "贵阳市南明区人才大道1号");
 
         View collect = details.findViewById(R.id.cb_positionsDetails_collected);
         assertEquals("收藏成功", toastOf(collect::performClick));
@@ -397,6 +398,8 @@ public class FindJobTest {
         waitFor(company, "现场招聘");
         tap(company, "现场招聘");
         waitFor(company, "行政专员");
+        // only its positions at job fairs, not the one of a talent event
+        assertTrue(find(company.getWindow().getDecorView(), "施工员") == null);
     }
 
     @Test

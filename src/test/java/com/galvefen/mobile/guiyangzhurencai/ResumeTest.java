@@ -307,6 +307,8 @@ public class ResumeTest {
         Map<String, Object> jb = record("resumebasics", "yh_id", yhId);
         assertEquals("520102199003070022", jb.get("zjhm"));
         assertEquals("云岩区", jb.get("xjzdqmc"));
+        assertEquals("520102", jb.get("hjq"));
+        assertEquals("南明区", jb.get("hjqmc"));
     }
 
     @Test
@@ -438,11 +440,13 @@ public class ResumeTest {
         pick("国有企业");
         gz.findViewById(R.id.textview_gzjl_r_gzms).performClick();
         longText(gz, "负责接口测试");
+        gz.findViewById(R.id.textview_gzjl_r_zwxj).performClick();
+        pick("4000-6000元");
         date(gz, R.id.textview_gzjl_r_gzsjq, 2022, 8, 1);
         date(gz, R.id.textview_gzjl_r_gzsjz, 2024, 6, 30);
         assertEquals("保存成功", toastAfter(() -> done(gz)));
         back(jlbj);
-        shows(j, R.id.listView_jlbj_workexp, "贵阳大数据公司\n国有企业|20-99人\n所属行业: 互联网");
+        shows(j, R.id.listView_jlbj_workexp, "贵阳大数据公司\n国有企业|20-99人\n所属行业: 互联网\n月薪: 4000-6000元");
         GZJLActivity gz2 = edit(jlbj, R.id.listView_jlbj_workexp, "贵阳大数据公司", GZJLActivity.class);
         type(gz2, R.id.edittext_gzjl_zwmc, "测试组长");
         assertEquals("保存成功", toastAfter(() -> done(gz2)));
