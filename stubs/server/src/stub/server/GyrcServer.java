@@ -656,10 +656,7 @@ public class GyrcServer {
                 for (String[] f : r.filters) if (p.containsKey(f[0])) row.put(f[1], p.get(f[0]));
                 names(r, row);
                 if (r.mine) row.put("yh_id", user.get("yh_id"));
-                if (r.join != null)
-                    for (Map<String, Object> x : coll(r.join[0]))
-                        if (String.valueOf(x.get(r.join[1])).equals(row.get(r.join[1])))
-                            for (Map.Entry<String, Object> e : x.entrySet()) row.putIfAbsent(e.getKey(), e.getValue());
+                join(r, row);
                 for (Map.Entry<String, String> e : r.sets.entrySet())
                     row.put(e.getKey(), e.getValue().equals("${today}") ? new SimpleDateFormat("yyyy-MM-dd").format(new Date())
                             : e.getValue().equals("$now") ? new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date())
@@ -1218,8 +1215,7 @@ public class GyrcServer {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> x : rows) {
             Map<String, Object> y = new LinkedHashMap<>(x);
-            Map<String, Object> joined = r.join == null || x.get(r.join[1]) == null ? null : byId(r.join[0], r.join[1], x.get(r.join[1]));
-            if (joined != null) for (Map.Entry<String, Object> e : joined.entrySet()) y.putIfAbsent(e.getKey(), e.getValue());
+            join(r, y);
             for (String[] a : r.aliases) y.putIfAbsent(a[0], y.get(a[1]));
             if (r.mark != null) y.put(r.mark[2], first(r.mark[0], r.mark[1], String.valueOf(x.get(r.mark[1])), user) != null ? r.mark[3] : r.mark[4]);
             for (String[] c : r.counts)
@@ -1228,6 +1224,14 @@ public class GyrcServer {
             out.add(y);
         }
         return out;
+    }
+
+    /** "+coll:f": adds to the row the fields it lacks of the coll records with its f. */
+    void join(Route r, Map<String, Object> row) {
+        if (r.join != null)
+            for (Map<String, Object> x : coll(r.join[0]))
+                if (String.valueOf(x.get(r.join[1])).equals(row.get(r.join[1])))
+                    for (Map.Entry<String, Object> e : x.entrySet()) row.putIfAbsent(e.getKey(), e.getValue());
     }
 
     /** "f@t>g": puts under g the name of the row's code f in code list t (a district's "…qmc" with its province and city). */
