@@ -36,6 +36,8 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.Period;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -229,7 +231,7 @@ public class GyrcServer {
             "jqryd/jqr/zlxCx list faqsubtypes zlxlb flxwtbh",
             "solr/jqr/jqr/wtCx list faqs wtlb zlxwtbh wtmc",
             "dafw/dafw/grdaCx list archives grda xm sscdjg<dacfjgmc",
-            "dafw/dafw/grhjCx list households grhj xm sfzhm",
+            "dafw/dafw/grhjCx list households grhj must xm sfzhm",
             "dyfw/dyfw/dzzhdbmCx list partyevents dzzhds hdbt",
             "dyfw/dyfw/dzzhdxqCx one partyevents dzzhdxq dzzhd_id #partysignups:dzzhd_id:sfybm:1:0 *partysignups:dzzhd_id:ybmrs",
             "dyfw/dyfw/dzzhdbmBc save partysignups hdbm_id auth mine +partyevents:dzzhd_id !dzzhd_id:您已报名该活动",
@@ -902,7 +904,9 @@ public class GyrcServer {
                     if (!IGNORED.contains(e.getKey()) && !e.getKey().matches("grjbxx_id|grjl_id|czlx|jlmc")) jbzl.put(e.getKey(), e.getValue());
                 jbzl.put("xm", p.getOrDefault("yhxm", ""));
                 jbzl.put("zjhm", p.getOrDefault("sfzhm", ""));
-                jbzl.put("csrq", p.getOrDefault("sr", ""));
+                String sr = p.getOrDefault("sr", "");
+                jbzl.put("csrq", sr);
+                jbzl.put("nl", sr.matches("\\d{4}-\\d{2}-\\d{2}") ? String.valueOf(Period.between(LocalDate.parse(sr), LocalDate.now()).getYears()) : "");
                 for (String f : new String[]{"hyzk", "mz", "zzmm"}) jbzl.put(f + "mc", name(f, p.getOrDefault(f, "")));
                 region(jbzl, "hj", p.getOrDefault("hjq", ""));
                 region(jbzl, "xjzd", p.getOrDefault("xjzdq", ""));

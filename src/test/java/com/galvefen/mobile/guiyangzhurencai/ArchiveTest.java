@@ -251,6 +251,14 @@ public class ArchiveTest {
         assertTrue(result instanceof GrhjcxjgActivity);
         TestServer.idleUntil(() -> TestServer.texts(result).contains("520102199001011234"));
         assertTrue(TestServer.texts(result).contains("张三\n性别\n男\n身份证号\n520102199001011234\n籍贯\n贵州贵阳\n迁入信息\n落户迁入，贵阳市南明区人才集体户\n迁入日期\n2019-08-01\n迁出信息\n暂无\n迁出日期\n暂无"));
+
+        // a name that doesn't go with the ID number finds nothing: the result page says so and closes
+        type(query, R.id.edittext_grhjcx_name, "李四");
+        type(query, R.id.edittext_grhjcx_yzm, captcha(query, R.id.imageview_grhjcx_yzm));
+        query.findViewById(R.id.button_grhjcx_cx).performClick();
+        Activity none = TestServer.next(query);
+        TestServer.idleUntil(none::isFinishing);
+        assertEquals("未查询到数据", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

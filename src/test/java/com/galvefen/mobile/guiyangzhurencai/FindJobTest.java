@@ -378,6 +378,7 @@ public class FindJobTest {
 
     @Test
     public void onSiteFairLeadsToCompanyWithTheFairTab() throws Exception {
+        login("13900000010", "find1234");
         Activity hub = fromServiceHall("就业服务", "现场招聘会");
         assertTrue(hub instanceof NewFindJobActivity);
         tap(hub, "2026年冬季大型人才招聘会");
@@ -400,6 +401,20 @@ public class FindJobTest {
         waitFor(company, "行政专员");
         // only its positions at job fairs, not the one of a talent event
         assertTrue(find(company.getWindow().getDecorView(), "施工员") == null);
+
+        // 投递 asks which resume; 确定 with none picked delivers nothing
+        View row = find(company.getWindow().getDecorView(), "行政专员");
+        while (row.findViewById(R.id.button_deliver) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.button_deliver).performClick();
+        TestServer.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
+        settle();
+        assertFalse(GyrcServer.records("applications").stream().anyMatch(a -> "yh_f10".equals(a.get("yh_id")) && "zw004".equals(a.get("dwzw_id"))));
+        assertTrue(TestServer.texts(company).contains("行政专员"));
+        assertEquals("投递", ((TextView) row.findViewById(R.id.button_deliver)).getText().toString());
     }
 
     @Test

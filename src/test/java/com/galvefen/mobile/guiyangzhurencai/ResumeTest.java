@@ -49,6 +49,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.LocalDate;
+import java.time.Period;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -309,6 +311,11 @@ public class ResumeTest {
         assertEquals("云岩区", jb.get("xjzdqmc"));
         assertEquals("520102", jb.get("hjq"));
         assertEquals("南明区", jb.get("hjqmc"));
+
+        // the editor's header shows the age in whole years from the birth date
+        TextView age = resumeEditor(list.get()).get().findViewById(R.id.tv_jlbj_age);
+        TestServer.idleUntil(() -> age.getText().length() > 0);
+        assertEquals(Period.between(LocalDate.of(1990, 3, 7), LocalDate.now()).getYears() + "岁", age.getText().toString());
     }
 
     @Test
@@ -362,14 +369,19 @@ public class ResumeTest {
         main.findViewById(R.id.linearlayout_mine_wdjl).performClick();
         MyJlActivity list = open(main, MyJlActivity.class).get();
         TestServer.idleUntil(() -> list.findViewById(R.id.textview_viewpageritem_jlname) != null);
+        ActivityController<JLBJActivity> jlbj = resumeEditor(list);
+        TestServer.idleUntil(() -> TestServer.texts(jlbj.get()).contains("王五的简历"));
+        return jlbj;
+    }
+
+    /** A tap on the resume list's card opens its editor. */
+    private static ActivityController<JLBJActivity> resumeEditor(MyJlActivity list) throws Exception {
         View card = list.findViewById(R.id.textview_viewpageritem_jlname);
         while (!card.hasOnClickListeners()) {
             card = (View) card.getParent();
         }
         card.performClick();
-        ActivityController<JLBJActivity> jlbj = open(list, JLBJActivity.class);
-        TestServer.idleUntil(() -> TestServer.texts(jlbj.get()).contains("王五的简历"));
-        return jlbj;
+        return open(list, JLBJActivity.class);
     }
 
     /** Taps the edit icon of a section's entry that shows the text, and opens the section's screen. */

@@ -69,8 +69,8 @@ public class EWMZWLBAdapter extends RecyclerView.Adapter<EWMZWLBAdapter.ViewHold
      * 简历信息列表
      */
     public void show(List<JllbBean> lists, int position, ViewHolder finalHolder) {
-        // Index of the chosen resume. It stays 100 until a row is tapped, so confirming without a
-        // choice calls lists.get(100).
+        // Index of the chosen resume. It stays 100 until a row is tapped, and confirming without a
+        // choice delivers nothing.
         final int[] pos = {100};
         final Dialog dialog = new Dialog(finalHolder.rootView.getContext(), R.style.ActionSheetDialogStyle);
         View view = LayoutInflater.from(finalHolder.rootView.getContext()).inflate(R.layout.dialog_company_position, null);
@@ -107,7 +107,10 @@ public class EWMZWLBAdapter extends RecyclerView.Adapter<EWMZWLBAdapter.ViewHold
                 dialog.dismiss();
                 // The dialog is closed first. The request then reuses the row's holder, so its
                 // button is updated when the reply arrives.
-                loadDeliverInfo(list.get(position).getDwzw_id(), list.get(position).getZph_id(), position, finalHolder, "2", lists.get(pos[0]).getGrjlId());
+                // 未选择简历时不投递
+                if (pos[0] >= 0 && pos[0] < lists.size()) {
+                    loadDeliverInfo(list.get(position).getDwzw_id(), list.get(position).getZph_id(), position, finalHolder, "2", lists.get(pos[0]).getGrjlId());
+                }
             }
 
         });

@@ -380,8 +380,8 @@ public class MineCollectAdapter extends RecyclerViewAdapterHelper<ScjjgBean> {
      * Bottom sheet for choosing which resume to deliver.
      */
     public void show(final List<JllbBean> lists) {
-        // 100 is a sentinel meaning nothing picked. Pressing confirm without picking calls
-        // lists.get(100), which throws unless the list has more than 100 entries.
+        // 100 is a sentinel meaning nothing picked. Pressing confirm without picking delivers
+        // nothing.
         final int [] pos = {100};
         final Dialog dialog = new Dialog(mContext, R.style.ActionSheetDialogStyle);
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_company_position, null);
@@ -417,7 +417,10 @@ public class MineCollectAdapter extends RecyclerViewAdapterHelper<ScjjgBean> {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                deliverResume("2", lists.get(pos[0]).getGrjlId(), dwzw_id, dwxx_id);
+                // 未选择简历时不投递
+                if (pos[0] >= 0 && pos[0] < lists.size()) {
+                    deliverResume("2", lists.get(pos[0]).getGrjlId(), dwzw_id, dwxx_id);
+                }
             }
         });
         btn_cancel.setOnClickListener(new View.OnClickListener() {
