@@ -116,8 +116,8 @@ public class GRJLBean {
             private String jlfwxz;
             private String jlmc;
             /**
-             * jlwzd and tx hold JlwzdBean and TxBean, which do not implement Serializable. Every
-             * other nested bean type held here does.
+             * jlwzd and tx hold JlwzdBean and TxBean. Every nested bean type held here implements
+             * Serializable.
              */
             private JlwzdBean jlwzd;
             private String jlxgrq;
@@ -277,7 +277,7 @@ public class GRJLBean {
              * Every field is a String, including the ones that share names with the list and
              * object fields of JlxqBean. Each one holds a single value, not the nested data.
              */
-            public static class JlwzdBean {
+            public static class JlwzdBean implements Serializable {
 
                 private String cjsj;
                 private String grjl_id;
@@ -408,9 +408,9 @@ public class GRJLBean {
             }
 
             /**
-             * Plain holder with no Serializable marker. All five fields default to null.
+             * Plain Serializable holder. All five fields default to null.
              */
-            public static class TxBean {
+            public static class TxBean implements Serializable {
 
                 private String grjl_id;
                 private String sctxlj;
