@@ -62,8 +62,8 @@ public class AdvertisementActivity extends Activity {
 
         Glide.with(mContext).load(url).into(iv_bg);
 
-        // Log.e rejects a null message, so a missing "url" extra throws here.
-        Log.e("*********",url);
+        // Log.e rejects a null message, so a missing "url" extra is logged as "null".
+        Log.e("*********",String.valueOf(url));
 
 
         iv_bg.setOnClickListener(new View.OnClickListener() {
