@@ -122,6 +122,7 @@ public class AFQActivity extends BaseAppCompatActivity {
                             isFirst=false;
                             mList.clear();
                             pageNum=1;
+                            isDown=false;
                             getData();
                         }else {
                             ToastUtils.showToast(mContext,returnData.getString("message"));
