@@ -77,13 +77,14 @@ public class MyBBSActivity extends BaseAppCompatActivity {
 
     /**
      * Every time the activity comes back, for example after posting in SayBBSActivity, the list is
-     * cleared and fetched again. pageNum is not reset here, so it refetches whatever page it last
-     * reached.
+     * fetched again from the first page and replaced when the response arrives.
      */
     @Override
     protected void onResume() {
         super.onResume();
-        list.clear();
+        isDown = false;
+        pageNum = 1;
+        isRefresh = true;
         getData();
     }
 
@@ -132,9 +133,13 @@ public class MyBBSActivity extends BaseAppCompatActivity {
                            }
                            //将数据塞进list
                           list.addAll(myBBSBean.getReturnData().getLyblb());
-                           // Runs after every successful response, so the adapter and listeners
-                           // are created again each time and the list is shown from the start.
-                           initView();
+                           // The adapter and listeners are created on the first successful
+                           // response; later responses only notify the existing adapter.
+                           if (mAdapter == null) {
+                               initView();
+                           } else {
+                               mAdapter.notifyDataSetChanged();
+                           }
                        }else {
                            //没数据
                            ToastUtils.showToast(mContext,"暂无数据");
