@@ -53,6 +53,8 @@ public class SayBBSActivity extends BaseAppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_say_bbs);
+        et_nr = (EditText) findViewById(R.id.et_bbs_nr);
+        et_bt = (EditText) findViewById(R.id.et_bbs_bt);
         initTopBar();
         getData();
     }
@@ -103,9 +105,8 @@ public class SayBBSActivity extends BaseAppCompatActivity {
                             allList.add(childrenBean);
                         }
                     }
-                    // The input fields and the type picker are found only here, so they exist only
-                    // after a successful load. If the load fails, et_bt stays null and tapping
-                    // submit would fail in submit().
+                    // The type picker is set up only here, so it works only after a successful
+                    // load. If the load fails, submit() asks for a type.
                     initView(allList);
                 }
             }
