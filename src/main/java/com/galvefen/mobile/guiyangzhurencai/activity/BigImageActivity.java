@@ -88,8 +88,8 @@ public class BigImageActivity extends BaseAppCompatActivity {
             @Override
             public boolean onLongClick(View v) {
                 showShare();
-                // Returning false leaves the long press unconsumed.
-                return false;
+                // Returning true consumes the long press so the tap handler does not run.
+                return true;
             }
         });
     }
