@@ -95,6 +95,12 @@ public class MainActivity extends BaseAppCompatActivity implements BottomNavigat
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            bottomFragment1 = (BottomFragment1) fm.findFragmentByTag("tab0");
+            bottomFragment2 = (BottomFragment2) fm.findFragmentByTag("tab1");
+            bottomFragment3 = (BottomFragment3) fm.findFragmentByTag("tab2");
+            bottomFragment4 = (BottomFragment4) fm.findFragmentByTag("tab3");
+        }
         setContentView(R.layout.activity_main);
         initView();
         initEvent();
@@ -214,7 +220,7 @@ public class MainActivity extends BaseAppCompatActivity implements BottomNavigat
             case 0:
                 if (bottomFragment1 == null) {
                     bottomFragment1 = new BottomFragment1();
-                    transaction.add(R.id.layFrame, bottomFragment1);
+                    transaction.add(R.id.layFrame, bottomFragment1, "tab0");
                 } else {
                     transaction.show(bottomFragment1);
 
@@ -227,7 +233,7 @@ public class MainActivity extends BaseAppCompatActivity implements BottomNavigat
             case 1:
                 if (bottomFragment2 == null) {
                     bottomFragment2 = new BottomFragment2();
-                    transaction.add(R.id.layFrame, bottomFragment2);
+                    transaction.add(R.id.layFrame, bottomFragment2, "tab1");
                 } else {
                     transaction.show(bottomFragment2);
                 }
@@ -235,7 +241,7 @@ public class MainActivity extends BaseAppCompatActivity implements BottomNavigat
             case 2:
                 if (bottomFragment3 == null) {
                     bottomFragment3 = new BottomFragment3();
-                    transaction.add(R.id.layFrame, bottomFragment3);
+                    transaction.add(R.id.layFrame, bottomFragment3, "tab2");
                 } else {
                     transaction.show(bottomFragment3);
 
@@ -244,7 +250,7 @@ public class MainActivity extends BaseAppCompatActivity implements BottomNavigat
             case 3:
                 if (bottomFragment4 == null) {
                     bottomFragment4 = new BottomFragment4();
-                    transaction.add(R.id.layFrame, bottomFragment4);
+                    transaction.add(R.id.layFrame, bottomFragment4, "tab3");
                 } else {
                     transaction.show(bottomFragment4);
                 }
