@@ -230,6 +230,7 @@ public class MainActivity2 extends BaseAppCompatActivity implements BottomNaviga
         mBotNavBar.setFirstSelectedPosition(0);
         mBotNavBar.initialise();
 
+        restoreFragments();
         onTabSelected(0);
         // The listener is attached last, so later tab changes go through onTabSelected, including
         // selectTab calls from toTwo, toThree, toFour and onResume.
@@ -239,6 +240,24 @@ public class MainActivity2 extends BaseAppCompatActivity implements BottomNaviga
     private void initView() {
 
         mBotNavBar = (BottomNavigationBar) findViewById(R.id.bottom_navigation_bar);
+    }
+
+    private void restoreFragments() {
+        List<Fragment> fragments = fm.getFragments();
+        if (fragments == null) {
+            return;
+        }
+        for (Fragment f : fragments) {
+            if (f instanceof BottomFragment2_1) {
+                bottomFragment21 = (BottomFragment2_1) f;
+            } else if (f instanceof BottomFragment2_2) {
+                bottomFragment22 = (BottomFragment2_2) f;
+            } else if (f instanceof BottomFragment4) {
+                bottomFragment24 = (BottomFragment4) f;
+            } else if (f instanceof BottomFragment2) {
+                bottomFragment23 = (BottomFragment2) f;
+            }
+        }
     }
 
 
