@@ -597,7 +597,6 @@ public class H5Activity extends BaseAppCompatActivity {
                         public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                             bitmap = resource;
                             Log.w("debug", "size:" + bitmap.getByteCount() / 1024);
-                            showShare(shareInfo);
                         }
                     };
                     if (!TextUtils.isEmpty(imgUrl))
