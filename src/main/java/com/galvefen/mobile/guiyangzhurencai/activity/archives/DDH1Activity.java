@@ -257,10 +257,10 @@ public class DDH1Activity extends BaseAppCompatActivity {
                         rb_gzd_ws.setEnabled(true);
                         rb_gzd_zwgz.setEnabled(true);
 
-                        rb_gy.setEnabled(false);
-                        rb_mq.setEnabled(false);
-                        rb_rczxjybm.setEnabled(false);
-                        rb_ygydw.setEnabled(false);
+                        rb_gy.setEnabled(rg_gzdd.getCheckedRadioButtonId() != -1 && !rb_gzd_zwgz.isChecked());
+                        rb_mq.setEnabled(rg_gzdd.getCheckedRadioButtonId() != -1 && !rb_gzd_zwgz.isChecked());
+                        rb_rczxjybm.setEnabled(rb_gzd_zwgz.isChecked());
+                        rb_ygydw.setEnabled(rb_gzd_zwgz.isChecked());
                         rg_dwlx.clearCheck();
                         rg_daszd.clearCheck();
                         // A work choice made before registration changed is still counted as
@@ -317,8 +317,8 @@ public class DDH1Activity extends BaseAppCompatActivity {
                             // matching the rb_hjd_ws listener.
                             rb_gzd_zwgz.setEnabled(false);
 
-                            rb_gy.setEnabled(false);
-                            rb_mq.setEnabled(false);
+                            rb_gy.setEnabled(rg_gzdd.getCheckedRadioButtonId() != -1);
+                            rb_mq.setEnabled(rg_gzdd.getCheckedRadioButtonId() != -1);
                             rb_rczxjybm.setEnabled(false);
                             rb_ygydw.setEnabled(false);
                             rg_dwlx.clearCheck();
