@@ -210,6 +210,7 @@ public class FileOutSubmitActivity extends BaseAppCompatActivity {
                                     // Fallback directory under the external storage root. picpath
                                     // is static, so later paths are built here as well.
                                     picpath = getSDPath() + "/gyrcapp/";
+                                    new File(picpath).mkdirs();
                                     picfilename = System.currentTimeMillis() + ".jpg";
                                     out = new File(picpath, picfilename);
                                 }
