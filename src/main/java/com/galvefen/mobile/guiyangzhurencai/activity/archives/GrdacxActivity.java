@@ -81,11 +81,11 @@ public class GrdacxActivity extends BaseAppCompatActivity {
         String cookie = "";
         if (names != null) {
             for (int i = 0; i < names.size(); i++) {
-                // Pairs are joined with "," and there is no trailing separator. For example, names
-                // [a, b] with values [1, 2] give "a=1,b=2".
+                // Pairs are joined with "; " and there is no trailing separator. For example, names
+                // [a, b] with values [1, 2] give "a=1; b=2".
                 cookie += names.get(i) + "=" + values.get(i);
                 if (i != names.size() - 1) {
-                    cookie += ",";
+                    cookie += "; ";
                 }
             }
         }
