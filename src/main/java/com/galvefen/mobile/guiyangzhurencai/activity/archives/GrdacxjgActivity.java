@@ -191,8 +191,8 @@ public class GrdacxjgActivity extends BaseAppCompatActivity {
                 Log.i("success_result", json.toString());
                 String state = json.optString("state");
                 if (state.equalsIgnoreCase("success")) {
-                    // The refresh and load-more spinners are stopped only on "success". On a
-                    // network failure they keep running.
+                    // The refresh and load-more spinners are stopped here on "success", and in
+                    // the failure branch below.
                     sr.finishRefresh();
                     sr.finishLoadmore();
                     String code = json.optString("returnCode");
@@ -239,6 +239,11 @@ public class GrdacxjgActivity extends BaseAppCompatActivity {
                         finish();
                     }
                 } else {
+                    sr.finishRefresh();
+                    sr.finishLoadmore();
+                    if (pageNum > 1) {
+                        pageNum--;
+                    }
                     Toast.makeText(GrdacxjgActivity.this, "网络异常请稍后重试", Toast.LENGTH_SHORT).show();
                 }
             }
