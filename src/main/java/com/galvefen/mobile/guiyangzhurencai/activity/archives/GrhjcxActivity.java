@@ -71,13 +71,13 @@ public class GrhjcxActivity extends BaseAppCompatActivity {
         List<String> mCookieNames = MyString.getCookieNames();
         List<String> mCookieValues = MyString.getCookieValues();
         String result = "";
-        // Joins the stored cookies as name=value pairs with "," between them; the value list is
+        // Joins the stored cookies as name=value pairs with "; " between them; the value list is
         // indexed by the name list, so both lists must be the same length and in the same order.
         // With no cookies the header is empty.
         for (int i = 0;i<mCookieNames.size();i++){//拼接cookie的字符串
             result+=mCookieNames.get(i)+"="+mCookieValues.get(i);
             if(i!= mCookieNames.size()-1){
-                result+=",";
+                result+="; ";
             }
         }
         GlideUrl glideUrl = new GlideUrl(path, new LazyHeaders.Builder()
