@@ -61,7 +61,7 @@ public class GrhjcxjgActivity extends BaseAppCompatActivity {
         name = intent.getStringExtra("name");
         sfz = intent.getStringExtra("sfz");
         yzm = intent.getStringExtra("yzm");
-        Log.e("===============", "getDataFromIntent: \n"+name+"\n"+sfz+"\n"+yzm );
+        Log.e("===============", "getDataFromIntent");
 
     }
 
