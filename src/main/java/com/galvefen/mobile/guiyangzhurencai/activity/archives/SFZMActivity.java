@@ -603,11 +603,13 @@ public class SFZMActivity extends BaseAppCompatActivity {
         }, 1000);
 
         // The SMS request is only sent when CheckInput accepts the phone field. If the check
-        // fails, the method returns without sending and leaves any dialog already dismissed.
+        // fails, the method dismisses any dialog and returns without sending.
         if(CheckInput.checkPhone(et_sjh)){
             // The untrimmed field text is sent here, while sjh has just been stored trimmed.
             // phoneVertificationCodeDY then overwrites sjh with this untrimmed value.
             phoneVertificationCodeDY(et_sjh.getText().toString());
+        } else {
+            MyDiaLog.dismiss();
         }
     }
 
@@ -615,14 +617,17 @@ public class SFZMActivity extends BaseAppCompatActivity {
     private void SendDyYzm(final boolean bObtainVCode) {
         if (TextUtils.isEmpty(et_xm.getText().toString().trim())) {
             ToastUtils.showToast(mContext, "请输入姓名");
+            MyDiaLog.dismiss();
             return;
         }
         if (TextUtils.isEmpty(et_sfz.getText().toString().trim())) {
             ToastUtils.showToast(mContext, "请输入身份证号");
+            MyDiaLog.dismiss();
             return;
         }
         if (TextUtils.isEmpty(et_sjh.getText().toString().trim())) {
             ToastUtils.showToast(mContext, "请输入手机号");
+            MyDiaLog.dismiss();
             return;
         }
         sjh = et_sjh.getText().toString().trim();
