@@ -161,12 +161,21 @@ public class SrzmSubmitActivity extends BaseAppCompatActivity {
         String[] filePathColumn = {MediaStore.Images.Media.DATA};
         Cursor cursor = mContext.getContentResolver().query(
                 uri, filePathColumn, null, null, null);
-        // Assumes the query returned a row; an empty or null cursor is not handled.
-        cursor.moveToFirst();
+        // Returns without changing the image when the query gives no row or no path.
+        if (cursor == null) {
+            return;
+        }
+        if (!cursor.moveToFirst()) {
+            cursor.close();
+            return;
+        }
 
         int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-        String picturePath = cursor.getString(columnIndex);
+        String picturePath = columnIndex < 0 ? null : cursor.getString(columnIndex);
         cursor.close(); //gallery图片路徑
+        if (picturePath == null) {
+            return;
+        }
 
         // Target for the compressed copy; the gallery original at picturePath is left as is.
         String faceImgFilePath = picpath + System.currentTimeMillis() + ".jpg";
@@ -289,12 +298,14 @@ public class SrzmSubmitActivity extends BaseAppCompatActivity {
         button_srzmsub_sub.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Checks run in order: uploaded image, amount present, amount not negative, month
-                // chosen. "请选择" is taken as the unset placeholder for the month.
+                // Checks run in order: uploaded image, amount present, amount a number, amount not
+                // negative, month chosen. "请选择" is taken as the unset placeholder for the month.
                 if (TextUtils.isEmpty(scytxlj1)) {
                     ToastUtils.showToast(mContext, "请上传税后收入证明图片");
                 } else if (TextUtils.isEmpty(etSrzmsubShgzje.getText().toString().trim())) {
                     ToastUtils.showToast(mContext, "请输入税后工资金额");
+                } else if (!isNumber(etSrzmsubShgzje.getText().toString().trim())) {
+                    ToastUtils.showToast(mContext, "请输入正确的税后工资金额");
                 } else if (Float.parseFloat(etSrzmsubShgzje.getText().toString().trim()) < 0) {
                     ToastUtils.showToast(mContext, "税后工资金额应该大于零");
                 } else if (TextUtils.isEmpty(tvSrzmsubGzsrbdny.getText().toString().trim()) || tvSrzmsubGzsrbdny.getText().toString().trim().equalsIgnoreCase("请选择")) {
@@ -304,6 +315,15 @@ public class SrzmSubmitActivity extends BaseAppCompatActivity {
                 }
             }
         });
+    }
+
+    private static boolean isNumber(String s) {
+        try {
+            Float.parseFloat(s);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     private void submit() {
