@@ -366,7 +366,7 @@ public class SureMsgActivity extends BaseAppCompatActivity {
 
         RequestParams params = new RequestParams(URLConfig.BASE_URL + "dyfw/dyfw/dydazmsqBc");
         //登记信息确认界面的邮箱
-        String em = tv_yx.getText().toString().trim();
+        String em = TextUtils.isEmpty(intent.getStringExtra("yx")) ? "" : intent.getStringExtra("yx").trim();
         //档案唯一的ID
         params.addBodyParameter("grda_id", grda_id);
 
@@ -498,7 +498,7 @@ public class SureMsgActivity extends BaseAppCompatActivity {
         }
         RequestParams params = new RequestParams(URLConfig.BASE_URL + "dafw/dafw/kjddhzmBc");
         //登记信息确认界面的邮箱
-        String em = tv_yx.getText().toString().trim();
+        String em = TextUtils.isEmpty(intent.getStringExtra("yx")) ? "" : intent.getStringExtra("yx").trim();
         //档案唯一的ID
         params.addBodyParameter("grda_id", grda_id);
 
@@ -633,9 +633,9 @@ public class SureMsgActivity extends BaseAppCompatActivity {
         //一般性的确定开具档案信息
         RequestParams params = new RequestParams(URLConfig.BASE_URL + "dafw/dafw/kjzmBc");
         //登记信息确认界面的邮箱
-        String em = tv_yx.getText().toString().trim();
+        String em = TextUtils.isEmpty(intent.getStringExtra("yx")) ? "" : intent.getStringExtra("yx").trim();
         //申请内容
-        String bz = tv_nr.getText().toString().trim();
+        String bz = TextUtils.isEmpty(intent.getStringExtra("xq")) ? "" : intent.getStringExtra("xq").trim();
         //档案唯一的ID
         params.addBodyParameter("grda_id", grda_id);
         params.addBodyParameter("dzyx", em);
