@@ -391,8 +391,8 @@ public class BMCGActivity extends BaseAppCompatActivity {
 
     /**
      * A from value of "1" returns to MainActivity2, and any other value goes to MyBaoKaoActivity.
-     * finish() is not called here, so this activity stays on the back stack underneath the new
-     * one.
+     * finish() is then called, so this activity does not stay on the back stack underneath the
+     * new one.
      */
     private void finishthere() {
         if (from.equalsIgnoreCase("1")) {
@@ -402,5 +402,6 @@ public class BMCGActivity extends BaseAppCompatActivity {
             Intent intent = new Intent(mContext, MyBaoKaoActivity.class);
             startActivity(intent);
         }
+        finish();
     }
 }
