@@ -112,6 +112,9 @@ public class BaoMingXinXiActivity extends BaseAppCompatActivity {
 
     // 判断报名信息是否可用
     private boolean JiaoYan() {
+        if (grbean == null || mAdapter == null) {
+            return false;
+        }
         if (TextUtils.isEmpty(grbean.getHjq())) {
             ToastUtils.showToast(mContext, "请选择户籍");
             return false;
@@ -164,8 +167,7 @@ public class BaoMingXinXiActivity extends BaseAppCompatActivity {
         }
 
         // These three flags come from getNetData and are only set once that request succeeds.
-        // Comparing on the flag itself means a tap before the data arrives reaches a null flag
-        // here.
+        // A tap before the data arrives returns early above, before these flags are read.
         if (sfscsfz.equalsIgnoreCase("1")) {
             if (TextUtils.isEmpty(scytxlj1)) {
                 ToastUtils.showToast(mContext, "请上传身份证照片");
@@ -973,11 +975,20 @@ public class BaoMingXinXiActivity extends BaseAppCompatActivity {
         String[] proj = {MediaStore.Images.Media.DATA};
 
         Cursor cursor = mContext.getContentResolver().query(uri, proj, null, null, null);
-        // moveToFirst's return value is ignored, so an empty cursor reaches getString with no row.
-        cursor.moveToFirst();
-        int column_index = cursor.getColumnIndex(proj[0]);
-        String path = cursor.getString(column_index);
-        cursor.close();
+        // The path is read only when the cursor has a row and the DATA column is present.
+        String path = null;
+        if (cursor != null) {
+            if (cursor.moveToFirst()) {
+                int column_index = cursor.getColumnIndex(proj[0]);
+                if (column_index >= 0) {
+                    path = cursor.getString(column_index);
+                }
+            }
+            cursor.close();
+        }
+        if (path == null) {
+            return;
+        }
         path1 = picpath + System.currentTimeMillis() + ".jpg";
 
         File f1 = new File(path1);
