@@ -26,6 +26,10 @@ import com.galvefen.mobile.guiyangzhurencai.db.SqliteCodeTable;
 import com.galvefen.mobile.guiyangzhurencai.view.SelectViewAndHandlerAndMsg;
 import com.galvefen.mobile.guiyangzhurencai.view.a.MyDialogFragment;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.util.LinkedHashMap;
 
 /**
@@ -38,7 +42,7 @@ public class ChangeBMXXActivity extends BaseAppCompatActivity {
     private Context mContext = ChangeBMXXActivity.this;
 
     /**
-     * Both read the same "bean" extra. grbean1 is returned when the user leaves without saving and
+     * Both come from the "bean" extra, grbean2 as a separate copy. grbean1 is returned when the user leaves without saving and
      * fills the form; only grbean2 takes edits and goes back on save.
      */
     private BMXXBean.ReturnDataBean.BkzlcxBean grbean1, grbean2;
@@ -56,9 +60,22 @@ public class ChangeBMXXActivity extends BaseAppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_change_bmxx);
         grbean1 = (BMXXBean.ReturnDataBean.BkzlcxBean) getIntent().getSerializableExtra("bean");
-        grbean2 = (BMXXBean.ReturnDataBean.BkzlcxBean) getIntent().getSerializableExtra("bean");
+        grbean2 = copyBean(grbean1);
         initTopBar();
         initView();
+    }
+
+    private BMXXBean.ReturnDataBean.BkzlcxBean copyBean(BMXXBean.ReturnDataBean.BkzlcxBean bean) {
+        try {
+            ByteArrayOutputStream bos = new ByteArrayOutputStream();
+            ObjectOutputStream oos = new ObjectOutputStream(bos);
+            oos.writeObject(bean);
+            oos.close();
+            ObjectInputStream ois = new ObjectInputStream(new ByteArrayInputStream(bos.toByteArray()));
+            return (BMXXBean.ReturnDataBean.BkzlcxBean) ois.readObject();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
     }
 
     /**
