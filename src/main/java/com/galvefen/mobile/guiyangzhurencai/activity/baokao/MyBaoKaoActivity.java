@@ -58,8 +58,7 @@ public class MyBaoKaoActivity extends BaseAppCompatActivity {
                 JSONObject jo = (JSONObject) msg.obj;
                 String state = jo.optString("state");
                 if (state.equalsIgnoreCase("success")) {
-                    // The refresh spinner is stopped only on the success branch. On any other
-                    // state it is left running.
+                    // The refresh spinner is stopped on this branch and on the other-state branch.
                     sr.finishRefresh();
 
                     Gson gson = new Gson();
@@ -77,6 +76,7 @@ public class MyBaoKaoActivity extends BaseAppCompatActivity {
                     initData();
 
                 } else {
+                    sr.finishRefresh();
                     try {
                         Toast.makeText(mContext, jo.getString("returnMsg"), Toast.LENGTH_SHORT).show();
                     } catch (JSONException e) {
