@@ -260,9 +260,9 @@ public class YiBaoMingActivity extends BaseAppCompatActivity {
         // post counts as 112 dp plus a 5 dp margin; for example, 3 posts give 3 * 112 + 5 = 341
         // dp.
         ViewGroup.LayoutParams layoutParams = vp_viewpager.getLayoutParams();
-        // This checks for "10", while the parsing checks for "20". A type that is neither was
-        // parsed into mList10 but is measured here with mList20.
-        if (kslx.equalsIgnoreCase("10")) {
+        // Like the parsing, this checks for "20". Any other type was parsed into mList10 and is
+        // measured here with it.
+        if (!kslx.equalsIgnoreCase("20")) {
             layoutParams.height = DensityUtil.dip2px(mContext, mList10.size() * 112 + 5);
         } else {
             layoutParams.height = DensityUtil.dip2px(mContext, mList20.size() * 112 + 5);
@@ -282,7 +282,7 @@ public class YiBaoMingActivity extends BaseAppCompatActivity {
                     vp_viewpager.setLayoutParams(lp);
                 } else {
                     ViewGroup.LayoutParams lp = vp_viewpager.getLayoutParams();
-                    if (kslx.equalsIgnoreCase("10")) {
+                    if (!kslx.equalsIgnoreCase("20")) {
                         lp.height = DensityUtil.dip2px(mContext, mList10.size() * 112 + 5);
                     } else {
                         lp.height = DensityUtil.dip2px(mContext, mList20.size() * 112 + 5);
@@ -349,7 +349,7 @@ public class YiBaoMingActivity extends BaseAppCompatActivity {
      * Call this only after a successful load. Until then kslx and both beans are null.
      */
     public String getJZ() {
-        if (kslx.equalsIgnoreCase("10")) {
+        if (!kslx.equalsIgnoreCase("20")) {
             return bean10.getReturnData().getKsxq().getJznr();
         } else {
             return bean20.getReturnData().getKsxq().getJznr();
