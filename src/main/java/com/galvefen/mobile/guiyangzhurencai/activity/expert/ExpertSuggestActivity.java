@@ -63,8 +63,8 @@ public class ExpertSuggestActivity extends BaseAppCompatActivity {
     private final String SONNUM = "1009210000";
 
     /**
-     * Last page requested; load-more bumps it before sending, and a successful page-1 response
-     * resets it to 1.
+     * Last page loaded; load-more requests the page after it, and a response with rows sets it
+     * to that page. A successful page-1 response resets it to 1.
      */
     private int pageNums = 1;
     private int pageSize = 10;
@@ -99,10 +99,11 @@ public class ExpertSuggestActivity extends BaseAppCompatActivity {
                             sl_content.setVisibility(View.VISIBLE);
                             // A request past the last page adds nothing and only shows the "no
                             // more data" toast. Example: pageCount "3" with pageNum 4 adds no
-                            // rows. pageNums stays at 4, so the next load-more asks for page 5.
+                            // rows. pageNums stays at 3, so the next load-more asks for page 4 again.
                             if (Integer.parseInt(s.getString("pageCount")) >= pageNum) {
                                 NewsListBean newsListBean = new Gson().fromJson(s.toString(), NewsListBean.class);
                                 dataList.addAll(newsListBean.getReturnData().getZxs());
+                                pageNums = pageNum;
                                 newsListAdapter.notifyDataSetChanged();
                                 // The listener is set again on every page loaded; it reads
                                 // dataList at click time, so positions match the current list.
@@ -208,9 +209,9 @@ public class ExpertSuggestActivity extends BaseAppCompatActivity {
         sl_content.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // Pre-increment: the page after the last one requested is fetched, e.g. from 1 to
+                // The page after the last one loaded is fetched, e.g. from 1 to
                 // 2.
-                toGetNewsList("/grapp/zx/xxzx/xxzxlbCx", ++pageNums, "" + pageSize, SONNUM);
+                toGetNewsList("/grapp/zx/xxzx/xxzxlbCx", pageNums + 1, "" + pageSize, SONNUM);
             }
         });
     }
