@@ -65,6 +65,9 @@ public class ReMenHangYeActivity extends BaseAppCompatActivity {
                 // The list is emptied before parsing, so a failed or unsuccessful response leaves
                 // the screen empty rather than showing the previous load.
                 mList.clear();//先清除原有的数据  在添加
+                if (mAdapter != null) {
+                    mAdapter.notifyDataSetChanged();
+                }
 
                 JSONObject json = (JSONObject) msg.obj;
                 Log.i("===success_result", json.toString());
