@@ -185,7 +185,7 @@ public class SearchPositionActivity extends BaseAppCompatActivity implements Vie
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // count is the picker depth after this tap. 1 is top level, 2 is the second level
                 // and 3 is the third level. Closing the picker sets it back to 0.
-                count++; //点击 计数机+1
+                count = (count < 0 ? 0 : count) + 1; //点击 计数机+1
                 //如果count=1
                 if(count==1){
                     position1 = position;
