@@ -431,7 +431,10 @@ public class SearchResultActivity extends BaseAppCompatActivity implements View.
                     } else {
                         // Other provinces load their children from the code table, using the
                         // province dmid as parentid.
-                        mListCity.addAll(getList("gyrlzyw_qzzp_d_xzq", "1", mListProvince.get(position - 1).getDmid()));
+                        List<PositionCategoryBean> cityList = getList("gyrlzyw_qzzp_d_xzq", "1", mListProvince.get(position - 1).getDmid());
+                        if (cityList != null) {
+                            mListCity.addAll(cityList);
+                        }
                     }
                     mAdapterCity = new SearchContentAdapter(mContext, mListCity);
                     listViewCity.setAdapter(mAdapterCity);
@@ -451,8 +454,12 @@ public class SearchResultActivity extends BaseAppCompatActivity implements View.
                 if (position == 0) {
                     mPopWindowAddress.dismiss();
                     refreshLayout.autoRefresh();
+                    if (mListCity.isEmpty()) {
+                        return;
+                    }
                     if (mListCity.get(0).getDmmc().equalsIgnoreCase("北京市") ||
                             mListCity.get(0).getDmmc().equalsIgnoreCase("天津市") ||
+                            mListCity.get(0).getDmmc().equalsIgnoreCase("重庆市") ||
                             mListCity.get(0).getDmmc().equalsIgnoreCase("上海市") ||
                             mListCity.get(0).getDmmc().equalsIgnoreCase("香港特别行政区") ||
                             mListCity.get(0).getDmmc().equalsIgnoreCase("澳门特别行政区")) {
@@ -466,7 +473,10 @@ public class SearchResultActivity extends BaseAppCompatActivity implements View.
                     mAdapterCity.isCurrentClickedPositioon(position, false);
                     // Districts are the children of the chosen city, listed in the same code table
                     // by parentid.
-                    mListDistrict.addAll(getList("gyrlzyw_qzzp_d_xzq", "1", mListCity.get(position - 1).getDmid()));
+                    List<PositionCategoryBean> districts = getList("gyrlzyw_qzzp_d_xzq", "1", mListCity.get(position - 1).getDmid());
+                    if (districts != null) {
+                        mListDistrict.addAll(districts);
+                    }
                     mAdapterDistrict = new SearchContentAdapter(mContext, mListDistrict);
                     listViewDistrict.setAdapter(mAdapterDistrict);
                 }
@@ -477,12 +487,13 @@ public class SearchResultActivity extends BaseAppCompatActivity implements View.
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 mPopWindowAddress.dismiss();
-                // Row 0 of the district list takes the parentId of the district at index 1,
-                // meaning the whole city. This index assumes that the list has at least two
-                // districts.
+                // Row 0 of the district list takes the parentId of the district at index 0,
+                // meaning the whole city. With no districts listed, the place chosen so far is kept.
                 if (position == 0) {
                     refreshLayout.autoRefresh();
-                    strProvince = mListDistrict.get(1).getParentId();
+                    if (!mListDistrict.isEmpty()) {
+                        strProvince = mListDistrict.get(0).getParentId();
+                    }
 
                 } else {
                     // The true flag is passed only here, on the last level. The two upper levels
@@ -535,7 +546,8 @@ public class SearchResultActivity extends BaseAppCompatActivity implements View.
                             // The adapter is reloaded with the children of the category picked on
                             // the first level. The left padding leaves room for the vertical
                             // category label.
-                            mListIndustryCategory = getList(TABLE_NAME, "1", mListIndustryCategory.get(position - 1).getDmid());
+                            List<PositionCategoryBean> children = getList(TABLE_NAME, "1", mListIndustryCategory.get(position - 1).getDmid());
+                            mListIndustryCategory = children != null ? children : new ArrayList<PositionCategoryBean>();
                             mAdapter.reloadData(mListIndustryCategory, true);
 
                             listViewSearchContent.setPadding(100, 0, 0, 0);
