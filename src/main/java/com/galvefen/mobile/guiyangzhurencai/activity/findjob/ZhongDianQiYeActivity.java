@@ -94,7 +94,7 @@ public class ZhongDianQiYeActivity extends BaseAppCompatActivity {
                         JSONObject jsonObject = json.getJSONObject("returnData");
                         // pageCount is read from the top-level response, not from returnData. A
                         // missing or non-numeric value makes parseInt throw NumberFormatException,
-                        // which the JSONException catch below does not handle.
+                        // which is caught below alongside JSONException.
                         allPageNum = Integer.parseInt(json.optString("pageCount"));
 
                         // Example: with pageCount 3, pages 1 and 2 leave isDown false and page 3
@@ -122,6 +122,8 @@ public class ZhongDianQiYeActivity extends BaseAppCompatActivity {
                             mAdapter.notifyDataSetChanged();//刷新
                         }
                     } catch (JSONException e1) {
+                        e1.printStackTrace();
+                    } catch (NumberFormatException e1) {
                         e1.printStackTrace();
                     }
                 } else {
@@ -219,6 +221,7 @@ public class ZhongDianQiYeActivity extends BaseAppCompatActivity {
                 isDown = false;
                 pageNum = 1;
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 initData();
             }
         });
