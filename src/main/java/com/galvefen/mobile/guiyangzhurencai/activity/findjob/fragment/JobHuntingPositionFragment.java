@@ -203,10 +203,9 @@ public class JobHuntingPositionFragment extends Fragment implements View.OnClick
 	private List<PositionCategoryBean> mListEducationBackground = new ArrayList<>();
 	private NetUtil nu = NetUtil.getNetUtil();
 	/**
-	 * Static, so it keeps the context of the most recently created instance until another onCreate
-	 * replaces it.
+	 * Context of this instance, set in onCreate.
 	 */
-	private static Context mContext;
+	private Context mContext;
 	private List<ZwssBean> mList = new ArrayList<>();
 	private ReturnDataBean returnDataBean;
 	private PositionAdapter mPositionAdapter;
@@ -534,6 +533,7 @@ public class JobHuntingPositionFragment extends Fragment implements View.OnClick
 		// the request fails.
 		if (isFresh) {
 			mList.clear();
+			mPositionAdapter.notifyDataSetChanged();
 		}
 		nu.doGet(params, new OnResultListener<String, JSONObject>() {
 			@Override
@@ -828,8 +828,9 @@ public class JobHuntingPositionFragment extends Fragment implements View.OnClick
 							Categoryparentid = mListIndustryCategory.get(position-1).getDmid();
 							// The field now points to the children list, so the second-step click
 							// indexes into the children.
-							mListIndustryCategory = getList(TABLE_NAME, "1",
+							List<PositionCategoryBean> children = getList(TABLE_NAME, "1",
 									mListIndustryCategory.get(position-1).getDmid());
+							mListIndustryCategory = children != null ? children : new ArrayList<PositionCategoryBean>();
 							mAdapter.reloadData(mListIndustryCategory,true);
 							lv.setPadding(100,0,0,0);
 						}
@@ -1160,7 +1161,10 @@ public class JobHuntingPositionFragment extends Fragment implements View.OnClick
 					}else {
 						// Level "1" reads the children of the chosen province from the region
 						// table.
-						mListCity.addAll(getList("gyrlzyw_qzzp_d_xzq", "1", mListProvince.get(position-1).getDmid()));
+						List<PositionCategoryBean> cityList = getList("gyrlzyw_qzzp_d_xzq", "1", mListProvince.get(position-1).getDmid());
+						if (cityList != null) {
+							mListCity.addAll(cityList);
+						}
 					}
 					mAdapterCity = new SearchContentAdapter(mContext, mListCity);
 					lvCity.setAdapter(mAdapterCity);
@@ -1179,6 +1183,9 @@ public class JobHuntingPositionFragment extends Fragment implements View.OnClick
 					// The refresh starts before the region fields below are set; the request reads
 					// them when onRefresh runs.
 					smartRefreshLayout.autoRefresh();
+					if (mListCity.isEmpty()) {
+						return;
+					}
 					// "All" for a single-entry province uses that entry's own id and name.
 					if (mListCity.get(0).getDmmc().equalsIgnoreCase("\u5317\u4eac\u5e02") ||mListCity.get(0).getDmmc().equalsIgnoreCase("\u5929\u6d25\u5e02")
 							|| mListCity.get(0).getDmmc().equalsIgnoreCase("\u91cd\u5e86\u5e02")
@@ -1202,7 +1209,10 @@ public class JobHuntingPositionFragment extends Fragment implements View.OnClick
 					strTempCityRegionName = mListCity.get(position-1).getDmmc();
 					mAdapterCity.isCurrentClickedPositioon(position, false);
 					// Districts are the children of the chosen city in the same region table.
-					mListDistrict.addAll(getList("gyrlzyw_qzzp_d_xzq", "1", mListCity.get(position-1).getDmid()));
+					List<PositionCategoryBean> districts = getList("gyrlzyw_qzzp_d_xzq", "1", mListCity.get(position-1).getDmid());
+					if (districts != null) {
+						mListDistrict.addAll(districts);
+					}
 					mAdapterDistrict = new SearchContentAdapter(mContext, mListDistrict);
 					lvDistrict.setAdapter(mAdapterDistrict);
 				}
@@ -1219,8 +1229,10 @@ public class JobHuntingPositionFragment extends Fragment implements View.OnClick
 					if (strSelectedRegionId.equals(strTempRegionId)){
 						strSelectedRegionName = strTempCityRegionName;
 					}
-					// Reads item 0 of the district list, so that list must not be empty here.
-					strSelectedRegionId = mListDistrict.get(0).getParentId();
+					// When the district list is empty the selected id is kept.
+					if (!mListDistrict.isEmpty()) {
+						strSelectedRegionId = mListDistrict.get(0).getParentId();
+					}
 
 				} else {
 					// The same id is stored in strTempRegionId so a later "all" tap can tell the
