@@ -122,10 +122,10 @@ public class JobHuntingUnitFragment extends Fragment {
     private RecruitmentCategoryGridAdapter recruitmentCategoryGridAdapter;
 
     /**
-     * These static fields are shared by all instances of this fragment and outlive it, so filter
-     * choices persist across recreation and mContext can hold an old context.
+     * mContext belongs to this instance. The static fields are shared by all instances of this
+     * fragment and outlive it, so filter choices persist across recreation.
      */
-    private static Context mContext;
+    private Context mContext;
     private static String zplx = "";
     private static String zplxmc = "";
     private ReturnDataBean returnDataBean;
@@ -294,7 +294,10 @@ public class JobHuntingUnitFragment extends Fragment {
                         mListCity.add(bean);
                     } else {
                         //获取点击省的下属市区列表
-                        mListCity.addAll(getList("gyrlzyw_qzzp_d_xzq", "1", mListProvince.get(position - 1).getDmid()));
+                        List<PositionCategoryBean> cityList = getList("gyrlzyw_qzzp_d_xzq", "1", mListProvince.get(position - 1).getDmid());
+                        if (cityList != null) {
+                            mListCity.addAll(cityList);
+                        }
                     }
                     mAdapterCity = new SearchContentAdapter(mContext, mListCity);
                     listViewCity.setAdapter(mAdapterCity);
@@ -311,6 +314,9 @@ public class JobHuntingUnitFragment extends Fragment {
                     //第一个选项是不限--退出弹窗
                     mPopWindowAddress.dismiss();
                     smartRefreshLayout.autoRefresh();
+                    if (mListCity.isEmpty()) {
+                        return;
+                    }
                     // When the city list holds only a copied municipality, "unlimited" keeps that
                     // municipality's id and name; otherwise it falls back to the parent province
                     // id.
@@ -342,7 +348,10 @@ public class JobHuntingUnitFragment extends Fragment {
 
                     mAdapterCity.isCurrentClickedPositioon(position, false);
                     //设置区县地址信息
-                    mListDistrict.addAll(getList("gyrlzyw_qzzp_d_xzq", "1", mListCity.get(position - 1).getDmid()));
+                    List<PositionCategoryBean> districtList = getList("gyrlzyw_qzzp_d_xzq", "1", mListCity.get(position - 1).getDmid());
+                    if (districtList != null) {
+                        mListDistrict.addAll(districtList);
+                    }
                     mAdapterDistrict = new SearchContentAdapter(mContext, mListDistrict);
                     listViewDistrict.setAdapter(mAdapterDistrict);
                 }
@@ -362,10 +371,11 @@ public class JobHuntingUnitFragment extends Fragment {
                     if (strSelectedRegionId.equals(strTempRegionId)) {
                         strSelectedRegionName = strTempCityRegionName;
                     }
-                    // mListDistrict.get(0) throws if the city has no districts, since getList
-                    // returns null and the list stays empty; the parent id of any district is the
-                    // selected city id.
-                    strSelectedRegionId = mListDistrict.get(0).getParentId();
+                    // When the list is empty the selected id is kept; the parent id of any
+                    // district is the selected city id.
+                    if (!mListDistrict.isEmpty()) {
+                        strSelectedRegionId = mListDistrict.get(0).getParentId();
+                    }
                 } else {
 
                     mAdapterDistrict.isCurrentClickedPositioon(position, true);
@@ -373,9 +383,9 @@ public class JobHuntingUnitFragment extends Fragment {
                     strSelectedRegionId = mListDistrict.get(position - 1).getDmid();
                     strSelectedRegionName = mListDistrict.get(position - 1).getDmmc();
 
-                    // This index comes from the district list position but reads the city list, so
-                    // it relies on the city list having at least as many rows.
-                    strTempRegionId = mListCity.get(position - 1).getDmid();
+                    // The last picked district id is kept so "unlimited" can restore the city
+                    // name.
+                    strTempRegionId = mListDistrict.get(position - 1).getDmid();
 
                     smartRefreshLayout.autoRefresh();
                 }
@@ -422,9 +432,9 @@ public class JobHuntingUnitFragment extends Fragment {
                             Categoryparentmc = mListIndustryCategory.get(position - 1).getDmmc();
                             Categoryparentid = mListIndustryCategory.get(position - 1).getDmid();
                             // The field is replaced by the child list, so the second-level click
-                            // reads children; getList returns null when there are no children,
-                            // which reloadData then receives.
-                            mListIndustryCategory = getList(TABLE_NAME, "1", mListIndustryCategory.get(position - 1).getDmid());
+                            // reads children; an empty list stands in when there are no children.
+                            List<PositionCategoryBean> childList = getList(TABLE_NAME, "1", mListIndustryCategory.get(position - 1).getDmid());
+                            mListIndustryCategory = childList != null ? childList : new ArrayList<PositionCategoryBean>();
                             mAdapter.reloadData(mListIndustryCategory, true);
                             // Left padding of 100 px makes room for the vertical text showing the
                             // chosen parent category.
@@ -530,8 +540,7 @@ public class JobHuntingUnitFragment extends Fragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Stored statically for the database helpers and adapters that run outside the view
-        // lifecycle.
+        // Stored for the database helpers and adapters that run outside the view lifecycle.
         mContext = getContext();
     }
 
@@ -697,6 +706,7 @@ public class JobHuntingUnitFragment extends Fragment {
     private void requestHttp(boolean isClear) {
         if (isClear) {
             mList.clear();
+            mPositionAdapter.notifyDataSetChanged();
         }
         RequestParams params = new RequestParams(URLConfig.BASE_URL + "solr/qz/zwlbssCx");
         params.addBodyParameter("sstj", "1");
