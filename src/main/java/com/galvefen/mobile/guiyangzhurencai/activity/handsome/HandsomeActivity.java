@@ -100,6 +100,7 @@ public class HandsomeActivity extends BaseAppCompatActivity {
                 // list from page 1.
                 pageNums = 1;
                 mList.clear();
+                adapter.notifyDataSetChanged();
                 toGetList();
             }
         });
@@ -110,6 +111,7 @@ public class HandsomeActivity extends BaseAppCompatActivity {
                 // advances when more pages remain.
                 if (pageNums >= pageCount) {
                     ToastUtils.showToast(mContext, "没有更多数据");
+                    sl_content.finishLoadmore();
                 } else {
                     pageNums++;
                     toGetList();
