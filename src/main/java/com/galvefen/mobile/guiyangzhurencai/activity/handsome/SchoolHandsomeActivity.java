@@ -110,10 +110,9 @@ public class SchoolHandsomeActivity extends BaseAppCompatActivity {
         sl_content.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                // Reset the page before clearing so the next request fetches page 1 and the list
-                // is rebuilt from scratch.
+                // Reset the page so the next request fetches page 1; the list is rebuilt when that
+                // page arrives.
                 pageNums = 1;
-                mList.clear();
                 toGetList();
             }
         });
@@ -214,8 +213,9 @@ public class SchoolHandsomeActivity extends BaseAppCompatActivity {
                     // non-numeric value throws NumberFormatException.
                     pageCount = Integer.parseInt(obj.optString("pageCount"));
                     HandsomeBean bean = new Gson().fromJson(obj.toString(), HandsomeBean.class);
-                    // Appends rather than replaces, so refresh relies on mList having been cleared
-                    // beforehand.
+                    // A page-1 response replaces the list; later pages are appended.
+                    if (pageNums == 1)
+                        mList.clear();
                     mList.addAll(bean.getReturnData().getRchd());
                     adapter.notifyDataSetChanged();
                 }else {
