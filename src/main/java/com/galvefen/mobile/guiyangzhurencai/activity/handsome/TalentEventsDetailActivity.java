@@ -382,7 +382,7 @@ public class TalentEventsDetailActivity extends BaseAppCompatActivity {
             public void onError(Platform platform, int i, Throwable throwable) {
                 Log.w("debug", "onError");
                 Log.w("debug", throwable.fillInStackTrace());
-                Log.w("debug", throwable.getMessage());
+                Log.w("debug", String.valueOf(throwable.getMessage()));
                 throwable.printStackTrace();
                 Toast.makeText(TalentEventsDetailActivity.this, "分享失败", Toast.LENGTH_SHORT).show();
                 ShareSDK.logDemoEvent(4, platform);
