@@ -30,6 +30,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.galvefen.mobile.guiyangzhurencai.Bean.AdvertisementBean;
 import com.galvefen.mobile.guiyangzhurencai.Bean.H5Bean;
@@ -156,6 +157,8 @@ public class SplashActivity extends BaseAppCompatActivity {
                                          List<String> permissionsDenied) {
                         if (!permissionsDeniedForever.isEmpty()) {
                             DialogHelper.showOpenAppSettingDialog();
+                        } else {
+                            finish();
                         }
                         LogUtils.d(permissionsDeniedForever, permissionsDenied);
                     }
@@ -498,6 +501,7 @@ public class SplashActivity extends BaseAppCompatActivity {
                         fos.flush();
                     }
                     fos.flush();
+                    return saveSDDir;
                 }
             } catch (IOException e1) {
                 e1.printStackTrace();
@@ -523,7 +527,12 @@ public class SplashActivity extends BaseAppCompatActivity {
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
-            checkIsAndroidO();
+            if (s != null) {
+                checkIsAndroidO();
+            } else {
+                Toast.makeText(mContext, "下载失败", Toast.LENGTH_SHORT).show();
+                finish();
+            }
             progressDialog.dismiss();
 
         }
@@ -692,6 +701,7 @@ public class SplashActivity extends BaseAppCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == INSTALL_PACKAGES_REQUESTCODE) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                openFile(downclass.file);
             } else {
                 AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
                 builder.setTitle("安装权限");
