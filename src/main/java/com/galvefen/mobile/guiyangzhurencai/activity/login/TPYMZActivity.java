@@ -194,7 +194,7 @@ public class TPYMZActivity extends Activity{
             for (int i = 0; i < cookieNames.size(); i++) {
                 name += cookieNames.get(i) + "=" + cookieValues.get(i);
                 if (i != cookieNames.size() - 1) {
-                    name += ",";
+                    name += "; ";
                 }
             }
         } else {
