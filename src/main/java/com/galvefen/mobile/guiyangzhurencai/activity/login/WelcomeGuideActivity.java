@@ -60,11 +60,10 @@ public class WelcomeGuideActivity extends BaseAppCompatActivity implements  View
     private String uuid;
 
     /**
-     * Computed during field initialization, before onCreate. getPhoneSign uses the system service
-     * and the uuid field, which is still null at that point, so a fresh random UUID is used when
-     * no IMEI or SIM serial is available.
+     * Computed in onCreate, once the system service is available. getPhoneSign uses a fresh
+     * random UUID when no IMEI or SIM serial is available.
      */
-    private final String udid =getPhoneSign();
+    private String udid;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -73,6 +72,7 @@ public class WelcomeGuideActivity extends BaseAppCompatActivity implements  View
         views = new ArrayList<>();
         // Started before the pages are built; the response stores session cookies and sets up the
         // push alias on the UI thread.
+        udid = getPhoneSign();
         netRequest();
         // 初始化引导页视图列表
         for(int i = 0; i < pics.length; i++) {
