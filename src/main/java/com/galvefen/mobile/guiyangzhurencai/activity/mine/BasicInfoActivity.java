@@ -380,7 +380,7 @@ public class BasicInfoActivity extends BaseAppCompatActivity {
         } else if (TextUtils.isEmpty(et_xm.getText().toString().trim())) {
             Tips("姓名不能为空");
             return false;
-        } else if (TextUtils.isEmpty(et_sfzh.getText().toString().trim())) {
+        } else if (TextUtils.isEmpty(et_sfzh.getText().toString().trim()) || et_sfzh.getText().toString().trim().equalsIgnoreCase("请输入")) {
             Tips("身份证号不能为空");
             return false;
         } else if (TextUtils.isEmpty(tv_gznx.getText().toString().trim())) {
