@@ -231,12 +231,22 @@ public class JLBJActivity extends BaseAppCompatActivity {
         // the device.
         Cursor actualimagecursor = getContentResolver().query(uri, proj, null, null, null);
         Log.e("aaaaaaaaaa", "ImageResult:========== " + actualimagecursor);
+        // Returns without changing the image when the query gives no row or no path.
+        if (actualimagecursor == null) {
+            return;
+        }
         String img_path;
-        actualimagecursor.moveToFirst();
-        img_path = actualimagecursor
-                .getString(actualimagecursor.getColumnIndex(proj[0]));
+        if (!actualimagecursor.moveToFirst()) {
+            actualimagecursor.close();
+            return;
+        }
+        int columnIndex = actualimagecursor.getColumnIndex(proj[0]);
+        img_path = columnIndex < 0 ? null : actualimagecursor.getString(columnIndex);
         Log.e("aaaaaaaaaa", "PICpath" + img_path);
         actualimagecursor.close();
+        if (img_path == null) {
+            return;
+        }
 
         // This builds a new timestamped target name for the compressed copy, so the picked
         // original in the gallery is never overwritten.
@@ -618,6 +628,9 @@ public class JLBJActivity extends BaseAppCompatActivity {
                 // grjlBean is only set once a load has succeeded. The basic-info data goes along
                 // as an extra, together with the flags "czlx" and "cnl" set to "1", which mark an
                 // edit of a personal resume.
+                if (grjlBean == null) {
+                    return;
+                }
                 intent.putExtra("jbzl", grjlBean.getJbzl());
                 intent.putExtra("czlx", "1");//编辑个人简历标识
                 intent.putExtra("cnl", "1");
@@ -633,6 +646,9 @@ public class JLBJActivity extends BaseAppCompatActivity {
                 Intent intent = new Intent(JLBJActivity.this, JobHintActivity.class);
                 // The job-intent screen is started without a result request. Its changes are
                 // picked up by the reload in onResume.
+                if (grjlBean == null) {
+                    return;
+                }
                 intent.putExtra("bean", grjlBean.getQzyx());
                 startActivity(intent);
             }
@@ -738,6 +754,9 @@ public class JLBJActivity extends BaseAppCompatActivity {
                 // The current self-evaluation text is taken from the label, trimmed, and passed to
                 // the editor along with the resume id.
                 intent.putExtra("zwpj", tv_zwms.getText().toString().trim());
+                if (grjlBean == null) {
+                    return;
+                }
                 intent.putExtra("grjl_id", grjlBean.getGrjl_id());
                 startActivity(intent);
             }
