@@ -201,15 +201,13 @@ public class MyDownloadActivity extends BaseAppCompatActivity {
             if (file.exists() && file.isFile()) {
                 if (file.delete()) {
                     Log.e("--Method--", "Copy_Delete.deleteSingleFile: 删除单个文件" + path.get(i) + "成功！");
-                    // Every call removes index 0, not index i, then recurses on what is left and
-                    // returns. If the first path in the list is missing or cannot be deleted, it
-                    // is never removed. The loop then moves on, and a later success removes the
-                    // wrong entry, so that entry is never attempted.
-                    path.remove(0);
+                    // Every call removes the entry it deleted, then recurses on what is left and
+                    // returns. Paths that are missing or cannot be deleted stay in the list.
+                    path.remove(i);
                     Log.e("aaaaaaaaaaaaaa", "" + path.size());
-                    // The list refresh and the switch back out of edit mode run only when the last
-                    // entry in the list is deleted. If every remaining path fails, the loop ends
-                    // without a toast, and the screen stays in edit mode with its old list.
+                    // The list refresh and the switch back out of edit mode run here when the last
+                    // entry in the list is deleted. If every remaining path fails, they run after
+                    // the loop instead, without a toast.
                     if (path.size() > 0) {
                         deleteFiles(path);
                     } else {
@@ -229,6 +227,15 @@ public class MyDownloadActivity extends BaseAppCompatActivity {
             } else {
                 Log.e("--Method--", "Copy_Delete.deleteSingleFile: 删除单个文件" + path.get(i) + "不存在！");
             }
+        }
+        if (path.size() > 0) {
+            getFileList();
+            mAdapter.changeList(fileList);
+            textview_bianji_download.setText("编辑");
+            linearlayout_bottom_download.setVisibility(View.GONE);
+            view_bottom_download.setVisibility(View.GONE);
+            imageview_back_download.setVisibility(View.VISIBLE);
+            textview_quanxuan_download.setVisibility(View.GONE);
         }
     }
 
