@@ -138,8 +138,9 @@ public class MyResumeSettingActivity extends BaseAppCompatActivity {
         cb_mr.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                // Each check change sends one request immediately, with no debounce, so fast
+                // Each user check change sends one request immediately, with no debounce, so fast
                 // toggling issues several requests.
+                if ((isChecked ? "1" : "0").equals(mr)) return;
                 setMRJL();
 
             }
@@ -147,6 +148,7 @@ public class MyResumeSettingActivity extends BaseAppCompatActivity {
         cb_gk.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if ((isChecked ? "1" : "0").equals(gk)) return;
                 setJlfwxz();
             }
         });
@@ -171,12 +173,14 @@ public class MyResumeSettingActivity extends BaseAppCompatActivity {
 
     /**
      * Sends dqjlfwxz, the current value (the server sets the other one); gk takes the new value
-     * once the change is saved.
+     * when the request is sent and goes back if the change is not saved.
      */
     private void setJlfwxz() {
         RequestParams params = new RequestParams(URLConfig.BASE_URL + "wd/wdjl/jlgkbmBc");
         params.addBodyParameter("grjl_id", jl_id);
-        params.addBodyParameter("dqjlfwxz", gk);
+        final String sent = gk;
+        gk = cb_gk.isChecked() ? "1" : "0";
+        params.addBodyParameter("dqjlfwxz", sent);
 
         Handler handler = new Handler() {
             @Override
@@ -191,12 +195,16 @@ public class MyResumeSettingActivity extends BaseAppCompatActivity {
                             gk = cb_gk.isChecked() ? "1" : "0";
                             ToastUtils.showToast(MyResumeSettingActivity.this, "设置成功");
                         }else {
+                            gk = sent;
+                            cb_gk.setChecked("1".equals(sent));
                             Toast.makeText(MyResumeSettingActivity.this, data.optString("message"), Toast.LENGTH_SHORT).show();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
                 } else {
+                    gk = sent;
+                    cb_gk.setChecked("1".equals(sent));
                     Toast.makeText(MyResumeSettingActivity.this, "网络异常请稍后重试", Toast.LENGTH_SHORT).show();
                 }
 
@@ -208,8 +216,10 @@ public class MyResumeSettingActivity extends BaseAppCompatActivity {
     private void setMRJL() {
         RequestParams params = new RequestParams(URLConfig.BASE_URL + "wd/wdjl/szmrjlBc");
         params.addBodyParameter("grjl_id", jl_id);
-        // Like gk, mr is the current value and takes the new one once the change is saved.
-        params.addBodyParameter("dqsfmrjl", mr);
+        // Like gk, mr is the current value and takes the new one when the request is sent.
+        final String sent = mr;
+        mr = cb_mr.isChecked() ? "1" : "0";
+        params.addBodyParameter("dqsfmrjl", sent);
 
         Handler handler = new Handler() {
             @Override
@@ -225,12 +235,16 @@ public class MyResumeSettingActivity extends BaseAppCompatActivity {
                             mr = cb_mr.isChecked() ? "1" : "0";
                             ToastUtils.showToast(MyResumeSettingActivity.this, "设置成功");
                         }else {
+                            mr = sent;
+                            cb_mr.setChecked("1".equals(sent));
                             Toast.makeText(MyResumeSettingActivity.this, data.optString("message"), Toast.LENGTH_SHORT).show();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
                 } else {
+                    mr = sent;
+                    cb_mr.setChecked("1".equals(sent));
                     Toast.makeText(MyResumeSettingActivity.this, "网络异常请稍后重试", Toast.LENGTH_SHORT).show();
                 }
 
