@@ -42,7 +42,7 @@ public class ProveDetail2Activity_ViewBinding implements Unbinder {
     target.proveState = Utils.findRequiredViewAsType(source, R.id.prove2_state, "field 'proveState'", TextView.class);
     target.proveDate = Utils.findRequiredViewAsType(source, R.id.prove2_date, "field 'proveDate'", TextView.class);
     target.proveReason = Utils.findRequiredViewAsType(source, R.id.prove2_reason, "field 'proveReason'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.prove_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     proveBackView = view;
     // The debouncing listener drops a second tap that arrives in the same frame, so a double tap
     // cannot run onViewClicked twice.
