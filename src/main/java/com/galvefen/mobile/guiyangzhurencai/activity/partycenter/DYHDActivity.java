@@ -129,7 +129,9 @@ public class DYHDActivity extends BaseAppCompatActivity implements View.OnClickL
 
             @Override
             public void error(JSONObject j) {
-
+                if (!isRefresh && pageNum > 1) {
+                    pageNum--;
+                }
             }
 
             @Override
