@@ -228,8 +228,8 @@ public class DZZGXActivity extends BaseAppCompatActivity implements View.OnClick
                     textView_zbqqq   .setText(wddzzBean.getZbqqq());
 
                     // Built from the loaded values so a later save carries the current server
-                    // values for fields the user did not touch. It is not rebuilt if executeResult
-                    // is not "1", so the empty instance stays in place.
+                    // values for fields the user did not touch. It is not built if executeResult
+                    // is not "1", so editing stays unavailable.
                     dzzxxBjBcBean = new NetZHB.DzzxxBjBcBean(wddzzBean.getDwmc(), wddzzBean.getSsgw(), wddzzBean.getXjzd(), wddzzBean.getHkszdpcs(), wddzzBean.getQq());
                 }
             }
@@ -251,15 +251,14 @@ public class DZZGXActivity extends BaseAppCompatActivity implements View.OnClick
     }
 
     /**
-     * Starts empty so an edit dialog can open even before the load returns. A successful load
-     * replaces it. Every dialog mutates this one instance, and each save sends the whole object,
+     * Stays null until a successful load sets it, so no edit dialog opens before then. Every
+     * dialog mutates this one instance, and each save sends the whole object,
      * so all five editable fields are submitted together every time.
      */
-    NetZHB.DzzxxBjBcBean dzzxxBjBcBean = new NetZHB.DzzxxBjBcBean();
+    NetZHB.DzzxxBjBcBean dzzxxBjBcBean = null;
     /**
-     * Posts the five editable fields from dzzxxBjBcBean. Only a "1" result gives feedback (a
-     * toast). On any other result the row keeps showing the new text even though nothing was
-     * saved.
+     * Posts the five editable fields from dzzxxBjBcBean. A "1" result shows a success toast. Any
+     * other result shows a failure toast and reloads the record so the rows show the stored values.
      */
     private void netDzzxxbjBc(){
         Handler handler = NetZHB.NetHandler(this, new NetZHB.MyResponse() {
@@ -269,11 +268,16 @@ public class DZZGXActivity extends BaseAppCompatActivity implements View.OnClick
                 BaseResultBean baseResultBean = gson.fromJson(response.toString(), BaseResultBean.class);
                 if (baseResultBean.getReturnData().getExecuteResult().equals("1")) {
                     ToastUtils.showShort("修改成功!");
+                } else {
+                    ToastUtils.showShort("修改失败!");
+                    netDzzgxInfo();
                 }
             }
 
             @Override
             public void error(JSONObject response) {
+                ToastUtils.showShort("修改失败!");
+                netDzzgxInfo();
             }
 
             @Override
@@ -289,6 +293,10 @@ public class DZZGXActivity extends BaseAppCompatActivity implements View.OnClick
      * box with no input limits, and OK still triggers a save.
      */
     public void initInputDzzxxDialog(final TextView textView, final String title, final NetZHB.DzzxxBjBcBean dzzxxBjBcBean) {
+        if (dzzxxBjBcBean == null) {
+            ToastUtils.showShort("数据未加载,暂不能修改");
+            return;
+        }
 
         LinearLayout dialog_personal_input_layout = (LinearLayout) LayoutInflater.from(textView.getContext()).inflate(R.layout.dialog_input, null);
         AppCompatTextView textView_title = dialog_personal_input_layout.findViewById(R.id.textView_title);
