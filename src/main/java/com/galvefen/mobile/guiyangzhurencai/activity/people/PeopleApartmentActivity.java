@@ -89,12 +89,15 @@ public class PeopleApartmentActivity extends BaseAppCompatActivity {
 
     private void initevent() {
         // If the bean or its link data is missing, the exception is swallowed and urlBean stays
-        // null, so the listeners below still get attached.
+        // null, so the listeners below are not attached.
         try {
             h5bean = MyBean.getH5Bean();
             urlBean = h5bean.getReturnData().getDtljs();
         } catch (Exception e) {
             //链接数据缺失时忽略
+        }
+        if (urlBean == null) {
+            return;
         }
         ll_gjrcgy.setOnClickListener(new View.OnClickListener() {
             @Override
