@@ -74,6 +74,7 @@ public class YCGZZActivity extends BaseAppCompatActivity {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 isDown = false;
                 pageNum = 1;
                 requsetNet();
@@ -113,8 +114,8 @@ public class YCGZZActivity extends BaseAppCompatActivity {
             public void success(JSONObject jsonObject) {
                 try {
                     JSONObject jsonObject1 = jsonObject.getJSONObject("returnData");
-                    // Rows are added only when executeResult is "1"; any other value just
-                    // refreshes the list as it is.
+                    // Rows are added only when executeResult is "1"; any other value refreshes
+                    // the list as it is and steps a raised page number back.
                     if (jsonObject1.optString("executeResult").equalsIgnoreCase("1")) {
                         Gson gson = new Gson();
                         YCGZZ ycgzz = gson.fromJson(jsonObject.toString(), YCGZZ.class);
@@ -132,6 +133,9 @@ public class YCGZZActivity extends BaseAppCompatActivity {
                         mList.addAll(ycgzz.getReturnData().getYcgzzs());
                         mAdapter.notifyDataSetChanged();
                     } else {
+                        if (pageNum > 1) {
+                            pageNum = pageNum - 1;
+                        }
                         mAdapter.notifyDataSetChanged();
                     }
                 } catch (JSONException e) {
@@ -141,7 +145,9 @@ public class YCGZZActivity extends BaseAppCompatActivity {
 
             @Override
             public void error(JSONObject jsonObject) {
-
+                if (pageNum > 1) {
+                    pageNum = pageNum - 1;
+                }
             }
         });
         // The page size of 10 here must match the divisor used above.
