@@ -112,7 +112,8 @@ public class ExpertVadioActivity extends BaseAppCompatActivity {
                 try {
                     JSONObject obj = js.getJSONObject("returnData");
                     // An executeResult other than "1" adds nothing but still notifies the adapter,
-                    // so a refresh that cleared the list shows it empty.
+                    // so a refresh that cleared the list shows it empty; a raised page number is
+                    // stepped back.
                     if (obj.optString("executeResult").equalsIgnoreCase("1")) {
                         Gson gson = new Gson();
                         VadioListBean bean = gson.fromJson(js.toString(), VadioListBean.class);
@@ -132,6 +133,9 @@ public class ExpertVadioActivity extends BaseAppCompatActivity {
                         mList.addAll(bean.getReturnData().getPxkcs());
                         mAdapter.notifyDataSetChanged();
                     } else {
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                         mAdapter.notifyDataSetChanged();
                     }
                 } catch (JSONException e) {
@@ -141,7 +145,9 @@ public class ExpertVadioActivity extends BaseAppCompatActivity {
 
             @Override
             public void error(JSONObject error) {
-
+                if (pageNum > 1) {
+                    pageNum--;
+                }
             }
 
             @Override
@@ -170,6 +176,7 @@ public class ExpertVadioActivity extends BaseAppCompatActivity {
                 // response counts as page 1.
                 pageNum = 1;
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 requsetNet();
             }
         });
@@ -179,8 +186,8 @@ public class ExpertVadioActivity extends BaseAppCompatActivity {
                 //加载更多。
                 Log.e("************", isDown + "");
                 if (!isDown) {
-                    // The page number goes up before the request. A failed request does not roll
-                    // it back.
+                    // The page number goes up before the request. A failed request rolls it
+                    // back.
                     pageNum++;
                     requsetNet();
                 } else {
