@@ -138,6 +138,8 @@ public class VadioDetileActivity extends BaseAppCompatActivity {
     ImageView iv_video;
     @BindView(R.id.llo_video)
     LinearLayout rl_video;
+    private int smallVideoWidth;
+    private int smallVideoHeight;
 
     /**
      * Builds one fragment but two titles, so the tab strip shows only as many tabs as the adapter
@@ -212,12 +214,17 @@ public class VadioDetileActivity extends BaseAppCompatActivity {
         @Override
         public void orientationChange(boolean from, AliyunScreenMode currentMode) {
             VadioDetileActivity activity = weakReference.get();
-            // Only the full-screen switch resizes the container, to fill the parent in both
-            // directions; returning to small mode leaves these params as they are.
+            // The full-screen switch resizes the container to fill the parent in both directions;
+            // returning to small mode restores the size the layout had at creation.
             if (currentMode == AliyunScreenMode.Full) {
                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) activity.rl_video.getLayoutParams();
                 params.height = LinearLayout.LayoutParams.MATCH_PARENT;
                 params.width = LinearLayout.LayoutParams.MATCH_PARENT;
+                activity.rl_video.setLayoutParams(params);
+            } else if (currentMode == AliyunScreenMode.Small) {
+                LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) activity.rl_video.getLayoutParams();
+                params.height = activity.smallVideoHeight;
+                params.width = activity.smallVideoWidth;
                 activity.rl_video.setLayoutParams(params);
             }
             activity.hideDownloadDialog(from, currentMode);
@@ -344,6 +351,8 @@ public class VadioDetileActivity extends BaseAppCompatActivity {
         kc_id = getIntent().getStringExtra("kc_id");
         setContentView(R.layout.activity_vadio_detile);
         ButterKnife.bind(this);
+        smallVideoWidth = rl_video.getLayoutParams().width;
+        smallVideoHeight = rl_video.getLayoutParams().height;
         initView();
         requestHttp();
     }
@@ -382,6 +391,9 @@ public class VadioDetileActivity extends BaseAppCompatActivity {
             public void handleMessage(Message msg) {
 
                 super.handleMessage(msg);
+                if (mAliyunVodPlayerView == null) {
+                    return;
+                }
                 final JSONObject object = (JSONObject) msg.obj;
                 Log.i("success_result", object.toString());
                 if (object.optString("state").equalsIgnoreCase("success")) {
@@ -428,6 +440,9 @@ public class VadioDetileActivity extends BaseAppCompatActivity {
             public void handleMessage(Message msg) {
 
                 super.handleMessage(msg);
+                if (mAliyunVodPlayerView == null) {
+                    return;
+                }
                 JSONObject object = (JSONObject) msg.obj;
                 Log.i("success_result", object.toString());
                 if (object.optString("state").equalsIgnoreCase("success")) {
