@@ -355,9 +355,6 @@ public class XiaoZhuActivity extends BaseAppCompatActivity {
         Handler handler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
-                // Cleared before checking the response, so even an error response empties the
-                // previous categories.
-                mList2.clear();
                 super.handleMessage(msg);
                 JSONObject jsonObject = (JSONObject) msg.obj;
                 Log.i("success_result", jsonObject.toString());
@@ -366,14 +363,19 @@ public class XiaoZhuActivity extends BaseAppCompatActivity {
                         try {
                             JSONObject returnData = jsonObject.getJSONObject("returnData");
                             JSONArray array = returnData.getJSONArray("zlxlb");
+                            List<XiaoZhu2Bean> list2 = new CopyOnWriteArrayList<>();
                             for (int i = 0; i < array.length(); i++) {
                                 XiaoZhu2Bean bean2 = new XiaoZhu2Bean();
                                 JSONObject o = (JSONObject) array.get(i);
                                 bean2.setZlxmc(o.optString("zlxmc"));
                                 bean2.setZlx_id(o.optString("zlx_id"));
                                 bean2.setZlxwtbh(o.optString("zlxwtbh"));
-                                mList2.add(bean2);
+                                list2.add(bean2);
                             }
+                            // Swapped in only after a full parse, so an error response keeps the
+                            // previous categories.
+                            mList2.clear();
+                            mList2.addAll(list2);
                             // Grid is rebuilt before requesting questions, which uses the first
                             // entry of the new list.
                             initListView2();
@@ -407,9 +409,6 @@ public class XiaoZhuActivity extends BaseAppCompatActivity {
         Handler handler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
-                // Cleared before parsing, so an error response also empties the previous question
-                // list.
-                mList3.clear();
                 super.handleMessage(msg);
                 JSONObject jsonObject = (JSONObject) msg.obj;
                 Log.i("success_result", jsonObject.toString());
@@ -418,6 +417,7 @@ public class XiaoZhuActivity extends BaseAppCompatActivity {
                         try {
                             JSONObject returnData = jsonObject.getJSONObject("returnData");
                             JSONArray array = returnData.getJSONArray("wtlb");
+                            List<XiaozhuBean> list3 = new CopyOnWriteArrayList<>();
                             for (int i = 0; i < array.length(); i++) {
                                 XiaozhuBean bean3 = new XiaozhuBean();
                                 JSONObject o = (JSONObject) array.get(i);
@@ -425,8 +425,12 @@ public class XiaoZhuActivity extends BaseAppCompatActivity {
                                 bean3.setWtda(o.optString("wtda"));
                                 bean3.setWtid(o.optString("wtid"));
                                 bean3.setWtmc(o.optString("wtmc"));
-                                mList3.add(bean3);
+                                list3.add(bean3);
                             }
+                            // Swapped in only after a full parse, so an error response keeps the
+                            // previous question list.
+                            mList3.clear();
+                            mList3.addAll(list3);
                             initListView3();
                         } catch (JSONException e) {
                             e.printStackTrace();
