@@ -80,6 +80,7 @@ public class BMXXListviewAdapter extends BaseAdapter {
             final ViewHolder2 holder2 = new ViewHolder2();
             holder2.et = (EditText) view.findViewById(R.id.et_item_bmxx2);
             holder2.et.setHint(mlist.get(position).getZdmc());
+            holder2.et.setText(mlist.get(position).getYh_id());
             // Typed text goes straight into the bean's yh_id, so the list passed to the
             // constructor holds the answers that getmList hands back.
             holder2.et.addTextChangedListener(new TextWatcher() {
@@ -191,6 +192,7 @@ public class BMXXListviewAdapter extends BaseAdapter {
                 holder1.tv.setVisibility(View.GONE);
                 holder1.et.setVisibility(View.VISIBLE);
                 holder1.rg.setVisibility(View.GONE);
+                holder1.et.setText(mlist.get(position).getYh_id());
                 holder1.et.addTextChangedListener(new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
