@@ -3,7 +3,9 @@ package com.galvefen.mobile.guiyangzhurencai.adapter;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Message;
 import android.support.v7.widget.RecyclerView;
@@ -32,7 +34,9 @@ import com.galvefen.mobile.guiyangzhurencai.utils.ToastUtils;
 import com.blankj.utilcode.util.LogUtils;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -54,6 +58,11 @@ public class EWMZWLBAdapter extends RecyclerView.Adapter<EWMZWLBAdapter.ViewHold
      * Company id sent with every application made from this list.
      */
     public String dwxx_id;
+    /**
+     * dwzw_ids applied for from this list since it loaded; the rows' sftd is not updated, so a
+     * rebind would otherwise offer 投递 again.
+     */
+    private final Set<String> delivered = new HashSet<>();
 
     public EWMZWLBAdapter(ArrayList<GrsdwZwlbBean.ReturnDataBean.ZwlbBean> list, String dwxx_id) {
         this.list = list;
@@ -127,10 +136,14 @@ public class EWMZWLBAdapter extends RecyclerView.Adapter<EWMZWLBAdapter.ViewHold
         // The holder keeps the bound index so its item click, set once in the constructor, opens
         // the current row and not the first one bound to it.
         holder.setPosition(position);
-        // Only sftd "0" counts as not yet applied. Any other value disables the button.
-        if (list.get(position).getSftd().equalsIgnoreCase("0")) {
+        // Only sftd "0" counts as not yet applied, unless it was applied for from this list. Any
+        // other value disables the button.
+        if (list.get(position).getSftd().equalsIgnoreCase("0") && !delivered.contains(list.get(position).getDwzw_id())) {
             // 未投递
             holder.button_deliver.setText("投递");
+            holder.button_deliver.setEnabled(true);
+            holder.button_deliver.setTextColor(holder.defaultTextColors);
+            holder.button_deliver.setBackgroundDrawable(holder.defaultBackground);
         } else {
             // 已投递
             holder.button_deliver.setText("已投递");
@@ -157,6 +170,8 @@ public class EWMZWLBAdapter extends RecyclerView.Adapter<EWMZWLBAdapter.ViewHold
         public TextView textView_positionSalaryRange;
         public Button button_deliver;
         public int position;
+        public Drawable defaultBackground;
+        public ColorStateList defaultTextColors;
 
         public void setPosition(int position) {
             this.position = position;
@@ -181,6 +196,8 @@ public class EWMZWLBAdapter extends RecyclerView.Adapter<EWMZWLBAdapter.ViewHold
             textView_positionName = (TextView) rootView.findViewById(R.id.textView_positionName);
             textView_positionSalaryRange = (TextView) rootView.findViewById(R.id.textView_positionSalaryRange);
             button_deliver = (Button) rootView.findViewById(R.id.button_deliver);
+            defaultBackground = button_deliver.getBackground();
+            defaultTextColors = button_deliver.getTextColors();
         }
     }
 
@@ -221,6 +238,7 @@ public class EWMZWLBAdapter extends RecyclerView.Adapter<EWMZWLBAdapter.ViewHold
                     // only shows the server message.
                     if (returnData.getString("executeResult").equalsIgnoreCase("1")) {
                         // 已发出
+                        delivered.add(dwzw_id);
                         finalHolder.button_deliver.setBackgroundColor(Color.GRAY);
                         finalHolder.button_deliver.setText("已投递");
                         finalHolder.button_deliver.setEnabled(false);
