@@ -111,9 +111,10 @@ public class  MineJoinTrainingAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View view) {
-            // Throws if no listener was set before the holders were created, because mListener is
-            // then null.
-            mListener.onItemClick(view, getPosition());
+            // mListener is null if no listener was set before the holders were created.
+            if (mListener != null) {
+                mListener.onItemClick(view, getPosition());
+            }
         }
     }
 }
