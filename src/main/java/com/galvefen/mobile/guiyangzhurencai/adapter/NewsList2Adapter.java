@@ -168,15 +168,19 @@ public class NewsList2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 //图片地址的uri
                 Uri uri = Uri.parse(dataList.get(position).getFmtp().get(0).getFmtplj()
                         + dataList.get(position).getFmtp().get(0).getFmtpfwdmc());
-                // This layout binds three cover images from indices 0, 1 and 2 of the cover
-                // picture list.
-                Uri uri2 = Uri.parse(dataList.get(position).getFmtp().get(1).getFmtplj()
-                        + dataList.get(position).getFmtp().get(1).getFmtpfwdmc());
-                Uri uri3 = Uri.parse(dataList.get(position).getFmtp().get(2).getFmtplj()
-                        + dataList.get(position).getFmtp().get(2).getFmtpfwdmc());
+                // This layout binds up to three cover images from indices 0, 1 and 2 of the cover
+                // picture list, as many as the list holds.
                 Glide.with(mContext).load(uri).into(holder3.iv_one);
-                Glide.with(mContext).load(uri2).into(holder3.iv_two);
-                Glide.with(mContext).load(uri3).into(holder3.iv_three);
+                if (dataList.get(position).getFmtp().size() > 1) {
+                    Uri uri2 = Uri.parse(dataList.get(position).getFmtp().get(1).getFmtplj()
+                            + dataList.get(position).getFmtp().get(1).getFmtpfwdmc());
+                    Glide.with(mContext).load(uri2).into(holder3.iv_two);
+                }
+                if (dataList.get(position).getFmtp().size() > 2) {
+                    Uri uri3 = Uri.parse(dataList.get(position).getFmtp().get(2).getFmtplj()
+                            + dataList.get(position).getFmtp().get(2).getFmtpfwdmc());
+                    Glide.with(mContext).load(uri3).into(holder3.iv_three);
+                }
             }
             //如果设置了回调，则设置点击事件
             if (onItemClickListener != null) {
