@@ -154,13 +154,17 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             Uri uri;
             // The cover URL is the path fmtplj joined to the file name fmtpfwdmc of the first
-            // image. If the list is empty, the image view is left untouched, so a recycled view
-            // still shows its previous picture.
+            // image. If the list is empty, the image view is cleared, so a recycled view does not
+            // show its previous picture.
             if (dataList.get(position).getFmtp().size() > 0) {
                 uri = Uri.parse(dataList.get(position).getFmtp().get(0).
                         getFmtplj() + dataList.get(position).getFmtp().get(0).getFmtpfwdmc());
                 Glide.with(mContext)
                         .load(uri)
+                        .into(rvHolder.iv_first_bg);
+            } else {
+                Glide.with(mContext)
+                        .load((Uri) null)
                         .into(rvHolder.iv_first_bg);
             }
 
@@ -251,21 +255,24 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
             //加载三张图
             Uri uri, uri1, uri2;
-            // This branch reads images 0, 1 and 2 whenever the list is non-empty, so three-image
-            // items (code "13") need at least three entries in fmtp.
+            // Three-image items (code "13") load images 0, 1 and 2, each only when fmtp holds it.
             if (dataList.get(position).getFmtp().size() > 0) {
                 uri = Uri.parse(dataList.get(position).getFmtp().get(0).
                         getFmtplj() + dataList.get(position).getFmtp().get(0).getFmtpfwdmc());
-                uri1 = Uri.parse(dataList.get(position).getFmtp().get(1).
-                        getFmtplj() + dataList.get(position).getFmtp().get(1).getFmtpfwdmc());
-                uri2 = Uri.parse(dataList.get(position).getFmtp().get(2).
-                        getFmtplj() + dataList.get(position).getFmtp().get(2).getFmtpfwdmc());
                 Glide.with(mContext)
                         .load(uri)
                         .into(rvHolder.iv_one);
+            }
+            if (dataList.get(position).getFmtp().size() > 1) {
+                uri1 = Uri.parse(dataList.get(position).getFmtp().get(1).
+                        getFmtplj() + dataList.get(position).getFmtp().get(1).getFmtpfwdmc());
                 Glide.with(mContext)
                         .load(uri1)
                         .into(rvHolder.iv_two);
+            }
+            if (dataList.get(position).getFmtp().size() > 2) {
+                uri2 = Uri.parse(dataList.get(position).getFmtp().get(2).
+                        getFmtplj() + dataList.get(position).getFmtp().get(2).getFmtpfwdmc());
                 Glide.with(mContext)
                         .load(uri2)
                         .into(rvHolder.iv_three);
