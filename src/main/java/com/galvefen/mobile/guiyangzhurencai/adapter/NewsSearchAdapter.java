@@ -162,14 +162,18 @@ public class NewsSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             } else {
                 recyclerViewHolder.tv_zd.setVisibility(View.GONE);
             }
-            // Once at least one image exists, indexes 0, 1 and 2 are all read, so this layout
-            // expects three cover images.
+            // Indexes 0, 1 and 2 are each read only when that many cover images exist; this
+            // layout shows up to three cover images.
             if (dataList.get(layoutPosition).getFmtp().size()>0){
                 Uri uri1 = Uri.parse(dataList.get(layoutPosition).getFmtp().get(0).getFmtplj() +dataList.get(layoutPosition).getFmtp().get(0).getFmtpfwdmc());
-                Uri uri2 = Uri.parse(dataList.get(layoutPosition).getFmtp().get(1).getFmtplj() +dataList.get(layoutPosition).getFmtp().get(1).getFmtpfwdmc());
-                Uri uri3 = Uri.parse(dataList.get(layoutPosition).getFmtp().get(2).getFmtplj() +dataList.get(layoutPosition).getFmtp().get(2).getFmtpfwdmc());
                 Glide.with(mContext).load(uri1).into(recyclerViewHolder.iv_one);
+            }
+            if (dataList.get(layoutPosition).getFmtp().size()>1){
+                Uri uri2 = Uri.parse(dataList.get(layoutPosition).getFmtp().get(1).getFmtplj() +dataList.get(layoutPosition).getFmtp().get(1).getFmtpfwdmc());
                 Glide.with(mContext).load(uri2).into(recyclerViewHolder.iv_two);
+            }
+            if (dataList.get(layoutPosition).getFmtp().size()>2){
+                Uri uri3 = Uri.parse(dataList.get(layoutPosition).getFmtp().get(2).getFmtplj() +dataList.get(layoutPosition).getFmtp().get(2).getFmtpfwdmc());
                 Glide.with(mContext).load(uri3).into(recyclerViewHolder.iv_three);
             }
             if (onItemClickListener!=null){
