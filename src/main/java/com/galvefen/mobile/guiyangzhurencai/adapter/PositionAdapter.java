@@ -415,6 +415,7 @@ public class PositionAdapter extends RecyclerViewAdapterHelper<ZwssBean> {
                     // Delivery type "2" makes deliverResume send the chosen grjl_id along with the
                     // position and company ids.
                     deliverResume("2",list.get(pos[0]).getGrjlId());
+                    dialog.dismiss();
                 }
 
             }
