@@ -398,10 +398,10 @@ public class QiuZhiListAdapter extends BaseAdapter {
      * 创建dialog
      */
     public void show(final List<JllbBean> lists, final int position) {
-        // 100 marks "nothing selected". If the user confirms without tapping a row, lists.get(100)
-        // is called. That index only exists when the list has more than 100 resumes. The value is
-        // held in a one-element array so the anonymous listeners can update it.
-        final int[] pos = {100};
+        // -1 marks "nothing selected". If the user confirms without tapping a row, nothing is
+        // delivered and the dialog stays open. The value is held in a one-element array so the
+        // anonymous listeners can update it.
+        final int[] pos = {-1};
         final Dialog dialog = new Dialog(mContext, R.style.ActionSheetDialogStyle);
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_company_position, null);
         ListView listView = (ListView) view.findViewById(R.id.listView_dialog);
@@ -433,6 +433,10 @@ public class QiuZhiListAdapter extends BaseAdapter {
         btn_sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (pos[0] < 0) {
+                    ToastUtils.showToast(mContext, "请选择简历");
+                    return;
+                }
                 dialog.dismiss();
                 deliverResume("2", lists.get(pos[0]).getGrjlId(), position);
             }
