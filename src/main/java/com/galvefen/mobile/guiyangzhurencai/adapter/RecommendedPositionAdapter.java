@@ -386,8 +386,8 @@ public class RecommendedPositionAdapter extends RecyclerViewAdapterHelper<ZwssBe
      * the chosen resume's id.
      */
     public void show(final List<JllbBean> lists) {
-        // 100 acts as a "nothing selected" marker. Pressing confirm before tapping a row indexes
-        // lists at 100, which throws unless the list has more than 100 entries.
+        // 100 acts as a "nothing selected" marker. Pressing confirm before tapping a row only
+        // prompts the user to choose a resume.
         final int[] pos = {100};
         final Dialog dialog = new Dialog(mContext, R.style.ActionSheetDialogStyle);
         final View dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_company_position, null);
@@ -422,6 +422,10 @@ public class RecommendedPositionAdapter extends RecyclerViewAdapterHelper<ZwssBe
             public void onClick(View v) {
                 // The sheet stays open after confirming; only cancel dismisses it, so repeated
                 // taps send repeated applications.
+                if (pos[0] < 0 || pos[0] >= lists.size()) {
+                    ToastUtils.showToast(mContext, "请选择简历");
+                    return;
+                }
                 deliverResume("2", lists.get(pos[0]).getGrjlId());
             }
         });
