@@ -44,9 +44,10 @@ public class SearchContentAdapter extends BaseAdapterHelper<PositionCategoryBean
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
         }
-      // Empty list: row 0 is made invisible instead of shown, and it is never made visible again
-      // on a reused view.
+      // Empty list: row 0 is made invisible instead of shown; it is made visible again once the
+      // list has data.
       if (list.size() > 0) {
+          viewHolder.mTvPosition.setVisibility(View.VISIBLE);
           if (position == 0) {
               viewHolder.mTvPosition.setText("不限");
           } else {
