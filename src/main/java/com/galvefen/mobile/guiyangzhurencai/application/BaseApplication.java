@@ -53,10 +53,10 @@ public class BaseApplication extends MultiDexApplication {
     }
 
     /**
-     * This is a non-static inner class, so the system cannot create it without an enclosing
+     * This is a static nested class, so the system can create it without an enclosing
      * BaseApplication instance.
      */
-    public class AdvanceLoadX5Service extends Service {
+    public static class AdvanceLoadX5Service extends Service {
 
         QbSdk.PreInitCallback cb = new QbSdk.PreInitCallback() {
 
