@@ -137,12 +137,16 @@ public class SqliteCodeTable {
 		String NewVersion = Config.read(context,"dbversion" );
 		String OldVersion = getDBVersion();
 		// When the dbversion value in the config differs from the version table in the database,
-		// the file is overwritten with the bundled copy, while the handle that is already open
-		// stays in use.
+		// the open handle is closed, the file is overwritten with the bundled copy and then
+		// reopened.
 		if (!NewVersion.equals(OldVersion)) {
 			Log.i(TAG, "===数据库需要更新：" + OldVersion + "-->"
 					+ NewVersion);
 			try {
+				if (helper.database != null) {
+					helper.database.close();
+					helper.database = null;
+				}
 				File dir = new File(DATABASE_PATH);
 				if (!dir.exists())
 					dir.mkdir();
@@ -157,6 +161,7 @@ public class SqliteCodeTable {
 				}
 				fos.close();
 				is.close();
+				helper.database = openDatabase();
 				Log.i(TAG, "updateDatabase: 数据库更新完成");
 			} catch (Exception e) {
 				e.printStackTrace();
