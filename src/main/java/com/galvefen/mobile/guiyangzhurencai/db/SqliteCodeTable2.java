@@ -157,8 +157,11 @@ public class SqliteCodeTable2 {
                 //R.raw.gyrc为数据库文件
                 InputStream inputStream = helper.context.getResources().
                         openRawResource(R.raw.gyrc);
-                // This writes over the file while the static handle may still have it open; that
-                // handle is not reopened here.
+                // The static handle is closed before the file is written over and reopened afterwards.
+                if (helper.database != null) {
+                    helper.database.close();
+                    helper.database = null;
+                }
                 FileOutputStream fos = new FileOutputStream(DATABASE_PATH + "/" + DATABASE_FILENAME);
                 byte[] buffer = new byte[8192];
                 int count = 0;
@@ -167,6 +170,7 @@ public class SqliteCodeTable2 {
                 }
                 fos.close();
                 inputStream.close();
+                helper.database = helper.openDatabase();
                 Log.i("ContentValues", "updateDatabase: 数据库更新完成");
             } catch (Exception e) {
                 e.printStackTrace();
