@@ -20,6 +20,12 @@ public class CompanyHomePageFragment extends Fragment {
     public static CompanyHomePageFragment newInstance(DwxqjgBean dwxqjgBean) {
         CompanyHomePageFragment fragment = new CompanyHomePageFragment();
         fragment.dwxqjgBean = dwxqjgBean;
+        Bundle args = new Bundle();
+        args.putCharSequence("dwjj", dwxqjgBean.getDwjj());
+        args.putString("lxdz", "地址：" + dwxqjgBean.getLxdz());
+        args.putString("lxr", "联系人：" + dwxqjgBean.getLxr());
+        args.putString("dwwz", "网址：" + dwxqjgBean.getDwwz());
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -27,10 +33,11 @@ public class CompanyHomePageFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_company_home_page, container, false);
-        ((TextView) view.findViewById(R.id.tv_company_dwjj)).setText(dwxqjgBean.getDwjj());
-        ((TextView) view.findViewById(R.id.tv_company_lxdz)).setText("地址：" + dwxqjgBean.getLxdz());
-        ((TextView) view.findViewById(R.id.tv_company_lxr)).setText("联系人：" + dwxqjgBean.getLxr());
-        ((TextView) view.findViewById(R.id.tv_company_dwwz)).setText("网址：" + dwxqjgBean.getDwwz());
+        Bundle args = getArguments();
+        ((TextView) view.findViewById(R.id.tv_company_dwjj)).setText(args.getCharSequence("dwjj"));
+        ((TextView) view.findViewById(R.id.tv_company_lxdz)).setText(args.getString("lxdz"));
+        ((TextView) view.findViewById(R.id.tv_company_lxr)).setText(args.getString("lxr"));
+        ((TextView) view.findViewById(R.id.tv_company_dwwz)).setText(args.getString("dwwz"));
         return view;
     }
 }
