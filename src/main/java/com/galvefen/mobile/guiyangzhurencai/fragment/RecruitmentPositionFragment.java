@@ -64,6 +64,7 @@ public class RecruitmentPositionFragment extends Fragment {
      */
     private int pageNums=1;          //当前加载的页号
     private String zplx="";
+    private int loadGeneration = 0;
     /**
      * Unused here; the flag that matters is the fromRadioGroup argument to
      * loadRecruitmentPositions.
@@ -246,13 +247,13 @@ public class RecruitmentPositionFragment extends Fragment {
     private void loadRecruitmentPositions(final int pageNum, int pageSize, final boolean fromRadioGroup) {
         RequestParams re=new RequestParams(URLConfig.BASE_URL+"qz/qz/zzzwCx");
         re.addBodyParameter("dwxx_id",sdwxx_id);
-        // Only a page-1 load sends zplx and clears the list. Later pages are sent without the type
-        // parameter.
+        // Only a page-1 load clears the list. Every page is sent with the type parameter.
         if (pageNum==1){
             re.addBodyParameter("pageNum",""+pageNum);
             re.addBodyParameter("pageSize",""+pageSize);
             this.pageNums = 1;
             re.addBodyParameter("zplx", this.zplx);
+            loadGeneration++;
             zzzwlbList.clear();
             // The list is cleared before the response arrives, so the old rows disappear at once,
             // and results from the new request are only appended.
@@ -260,7 +261,9 @@ public class RecruitmentPositionFragment extends Fragment {
         }else{
             re.addBodyParameter("pageNum",""+pageNum);
             re.addBodyParameter("pageSize",""+pageSize);
+            re.addBodyParameter("zplx", this.zplx);
         }
+        final int generation = loadGeneration;
         Log.i("TAG", "===loadPageNum "+pageNum);
         Handler handler =new Handler(){
 
@@ -268,6 +271,9 @@ public class RecruitmentPositionFragment extends Fragment {
             @SuppressLint("SetTextI18n")
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
+                if (generation != loadGeneration) {
+                    return;
+                }
                 // Both indicators are stopped whichever of the two gestures started the load, and
                 // before parsing, so they stop even if parsing throws.
                 refreshLayout.finishLoadmore();
