@@ -52,6 +52,9 @@ public class WDTDFragment extends Fragment implements View.OnClickListener {
 
     public static WDTDFragment newInstance(int checkedNum) {
         WDTDFragment fragment = new WDTDFragment();
+        Bundle args = new Bundle();
+        args.putInt("checkedNum", checkedNum);
+        fragment.setArguments(args);
         fragment.checkedNum = checkedNum;
         fragment.isFirstInit = true;
         return fragment;
@@ -60,6 +63,9 @@ public class WDTDFragment extends Fragment implements View.OnClickListener {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            checkedNum = getArguments().getInt("checkedNum", checkedNum);
+        }
     }
 
     @Nullable
@@ -176,11 +182,17 @@ public class WDTDFragment extends Fragment implements View.OnClickListener {
         Handler handler = NetZHB.NetHandler(getContext(), new NetZHB.MyResponse() {
             @Override
             public void error(JSONObject jb) {
+                if (getActivity() == null) {
+                    return;
+                }
                 ((WDTDActivity) getActivity()).yincang();
             }
 
             @Override
             public void success(JSONObject jb) {
+                if (getActivity() == null) {
+                    return;
+                }
                 Gson gson = new Gson();
                 TDJZBean dwfw = gson.fromJson(jb.toString(), TDJZBean.class);
                 if (dwfw.getPageCount() != 0 && dwfw.getRowsCount() != 0) {
