@@ -130,6 +130,7 @@ public class BottomFragment1 extends Fragment {
 
         tabLayout.setTabMode(1);
 
+        mFragmentArrays.clear();
         mFragmentArrays.add(new TabFragment1());
         tabFragment2 = new TabFragment2();
         mFragmentArrays.add(tabFragment2);
@@ -137,7 +138,7 @@ public class BottomFragment1 extends Fragment {
         tabFragment4 = new TabFragment4();
         mFragmentArrays.add(tabFragment4);
 
-        TabViewPagerAdapter adapter = new TabViewPagerAdapter(getFragmentManager(), mFragmentArrays, mTabTitles);
+        TabViewPagerAdapter adapter = new TabViewPagerAdapter(getChildFragmentManager(), mFragmentArrays, mTabTitles);
         viewPager.setAdapter(adapter);
 
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
