@@ -334,11 +334,10 @@ public class BottomFragment2 extends Fragment {
     }
 
     /**
-     * Selects and scrolls to the first tab; getTabAt(0) is not null-checked, so calling this
-     * before any tab exists throws.
+     * Selects and scrolls to the first tab; does nothing when no tab exists yet.
      */
     public void toFirst() {
-        if (tablayout_zixun != null) {
+        if (tablayout_zixun != null && tablayout_zixun.getTabAt(0) != null) {
             tablayout_zixun.getTabAt(0).select();
             tablayout_zixun.scrollTo(0, 0);
             tablayout_zixun.smoothScrollTo(0, 0);
