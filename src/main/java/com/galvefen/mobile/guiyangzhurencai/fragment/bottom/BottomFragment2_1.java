@@ -207,7 +207,7 @@ public class BottomFragment2_1 extends Fragment {
     private void handleDynamicIcon() {
         if (dynamicEntrance != null && dynamicEntrance.getPosition() != null && dynamicEntrance.getPosition().size() > 0) {
             for (DynamicEntrance.Position p : dynamicEntrance.getPosition()) {
-                if (p.getIs_external().equals("1")) {
+                if (p.getPosition() != null) {
                     switch (p.getPosition()) {
                         case "0":// 一站式
                             oneStopServicePlatform = p;
