@@ -59,7 +59,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public class BottomFragment2_2 extends Fragment {
 
-    private static Context mContext;
+    private Context mContext;
     private ListView listview1;
     private List<String> mList1 = new CopyOnWriteArrayList<>();
     private FuWu1Adapter adapter1;
@@ -81,8 +81,7 @@ public class BottomFragment2_2 extends Fragment {
         mainActivity2 = (MainActivity2) getActivity();
 
         // If the H5 data cannot be read, the exception is swallowed and h5bean and urlBean keep
-        // their previous values. The grid cases that read urlBean depend on this data being
-        // present.
+        // their previous values. The grid cases that read urlBean do nothing while it is null.
         try {
             h5bean = MyBean.getH5Bean();
             urlBean = h5bean.getReturnData().getDtljs();
@@ -147,6 +146,7 @@ public class BottomFragment2_2 extends Fragment {
                         startActivity(intent);
                         break;
                     case "青年人才公寓":
+                        if (urlBean == null) break;
                         intent = new Intent(mContext, H5Activity.class);
                         // The apartment and 筑梦驿站 entries open H5Activity here with the address
                         // instead of going through the shared H5Activity block.
@@ -184,12 +184,15 @@ public class BottomFragment2_2 extends Fragment {
                         startActivity(intent);
                         break;
                     case "贵阳市中介机构名单":
+                        if (urlBean == null) break;
                         url = urlBean.getGyzj();
                         break;
                     case "黔籍人才库":
+                        if (urlBean == null) break;
                         url = urlBean.getQjrck();
                         break;
                     case "职业技能培训线上平台机构":
+                        if (urlBean == null) break;
                         url = urlBean.getZyjnpx();
                         break;
                     case "小筑":
@@ -278,6 +281,7 @@ public class BottomFragment2_2 extends Fragment {
                         startActivity(intent);
                         break;
                     case "人才认定":
+                        if (urlBean == null) break;
                         url = urlBean.getRclk();
                         break;
                     case "党员活动":
@@ -292,9 +296,11 @@ public class BottomFragment2_2 extends Fragment {
                         startActivity(intent);
                         break;
                     case "办事流程":
+                        if (urlBean == null) break;
                         url = urlBean.getDafwBslc();
                         break;
                     case "网上招聘会":
+                        if (urlBean == null) break;
                         url = urlBean.getWszp();
                         break;
                     case "党费缴纳":
@@ -313,6 +319,7 @@ public class BottomFragment2_2 extends Fragment {
                         }
                         break;
                     case "外部链接":
+                        if (urlBean == null) break;
                         url = urlBean.getWblj();
                         break;
                     case "学历认证":
@@ -320,6 +327,7 @@ public class BottomFragment2_2 extends Fragment {
                         startActivity(intent);
                         break;
                     case "就业见习":
+                        if (urlBean == null) break;
                         url = urlBean.getJyjx();
                         break;
                     case "专业技能人才培训":
@@ -350,6 +358,7 @@ public class BottomFragment2_2 extends Fragment {
                         startActivity(intent);
                         break;
                     case "投诉通道":
+                        if (urlBean == null) break;
                         url = urlBean.getTstd();
                         break;
                     case "政策法规":
@@ -365,14 +374,17 @@ public class BottomFragment2_2 extends Fragment {
                         startActivity(intent);
                         break;
                     case "诚信中介机构名单":
+                        if (urlBean == null) break;
                         url = urlBean.getCxzj();
                         break;
                     case "筑梦驿站":
+                        if (urlBean == null) break;
                         intent = new Intent(mContext, H5Activity.class);
                         intent.putExtra("url", urlBean.getZmyz());
                         startActivity(intent);
                         break;
                     case "联系我们":
+                        if (urlBean == null) break;
                         // 联系方式随左侧选中的服务类别而变
                         if (listViews_position == 0) {
                             // Only categories 0, 2 and 4 have a contact address. In categories 1,
@@ -397,6 +409,7 @@ public class BottomFragment2_2 extends Fragment {
                         startActivity(intent);
                         break;
                     case "高级人才公寓":
+                        if (urlBean == null) break;
                         url = urlBean.getGjrcgy();
                         break;
                     case "引才工作站":
@@ -404,6 +417,7 @@ public class BottomFragment2_2 extends Fragment {
                         startActivity(intent);
                         break;
                     case "短期人才公寓":
+                        if (urlBean == null) break;
                         url = urlBean.getDqrcgy();
                         break;
                     default:
@@ -411,8 +425,8 @@ public class BottomFragment2_2 extends Fragment {
                 }
 
                 // Only the cases that set url reach this block. Cases that start their own screen
-                // leave url empty, so nothing opens twice. Unmatched labels and an empty address
-                // from urlBean also end here with no screen opened.
+                // leave url empty, so nothing opens twice. Unmatched labels, a null urlBean and an
+                // empty address from urlBean also end here with no screen opened.
                 if (!TextUtils.isEmpty(url)) {
                     intent = new Intent(mContext, H5Activity.class);
                     intent.putExtra("url", url);
@@ -427,6 +441,7 @@ public class BottomFragment2_2 extends Fragment {
         // The index of each label is the position used in every switch below: 0 人才服务, 1 专家服务, 2
         // 就业服务, 3 培训服务, 4 档案服务, 5 中介服务, 6 综合服务. Reordering these labels requires reordering those
         // switches too.
+        mList1.clear();
         mList1.add("人才服务");
         mList1.add("专家服务");
         mList1.add("就业服务");
