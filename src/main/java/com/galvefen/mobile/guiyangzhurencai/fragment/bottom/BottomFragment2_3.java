@@ -14,13 +14,12 @@ import com.galvefen.mobile.guiyangzhurencai.R;
  * Placeholder page that only inflates fragment_bottom2_3.
  */
 public class BottomFragment2_3 extends Fragment {
-    private static Context mContext;
+    private Context mContext;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The static field keeps the context of the latest attached instance, and it is still held
-        // after the fragment is destroyed.
+        // The field keeps the context of this instance only.
         mContext = getContext();
     }
 
