@@ -19,9 +19,9 @@ public class BottomFragment2_4 extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The static field keeps the context of the latest attached instance, and it is still held
-        // after the fragment is destroyed.
-        mContext = getContext();
+        // The static field keeps the application context of the latest attached instance, so no
+        // activity is held after the fragment is destroyed.
+        mContext = getContext().getApplicationContext();
     }
 
     @Override
