@@ -127,10 +127,17 @@ public class BottomFragment4 extends Fragment implements View.OnClickListener {
         // set uri before this is called.
         Cursor actualimagecursor = getActivity().getContentResolver().query(uri, proj, null, null, null);
         Log.e("aaaaaaaaaa", "ImageResult:========== " + actualimagecursor);
-        // Assumes the query returned a row and that the DATA column holds a file path; a null
-        // cursor or an empty result fails here.
-        actualimagecursor.moveToFirst();
-        String img_path = actualimagecursor.getString(actualimagecursor.getColumnIndex(proj[0]));
+        // Returns without changing the avatar when the query gives no cursor, no row or no DATA
+        // column.
+        if (actualimagecursor == null) {
+            return;
+        }
+        int dataIndex = actualimagecursor.getColumnIndex(proj[0]);
+        if (!actualimagecursor.moveToFirst() || dataIndex < 0) {
+            actualimagecursor.close();
+            return;
+        }
+        String img_path = actualimagecursor.getString(dataIndex);
         Log.e("aaaaaaaaaa", "PICpath" + img_path);
         actualimagecursor.close();
         // A fresh timestamped target for the compressed copy. It normally does not exist yet, so
@@ -661,11 +668,9 @@ public class BottomFragment4 extends Fragment implements View.OnClickListener {
                             MyString.setNC(nc);
                         } else {
                             // substring(3, 11) keeps characters 3 to 10 of the phone number, e.g.
-                            // "13812345678" gives "昵称_12345678"; it throws if sjhm has fewer than
-                            // 11 characters, which is exactly the case when it is empty, so this
-                            // line is reached with an empty nickname and an empty phone only at
-                            // the cost of a crash.
-                            String number = "昵称_" + sjhm.substring(3, 11);
+                            // "13812345678" gives "昵称_12345678"; a number with fewer than 11
+                            // characters, including an empty one, is used whole instead.
+                            String number = "昵称_" + (sjhm.length() >= 11 ? sjhm.substring(3, 11) : sjhm);
                             tv_name.setText(number);
                             MyString.setNC(number);
                         }
