@@ -24,6 +24,7 @@ import com.galvefen.mobile.guiyangzhurencai.http.NetUtil;
 import com.galvefen.mobile.guiyangzhurencai.http.NetZHB;
 import com.galvefen.mobile.guiyangzhurencai.utils.ToastUtils;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
@@ -119,13 +120,17 @@ public class ExpertSuggestFragment extends Fragment {
 
 
     /**
-     * num and the tab list are stored on fields, not in the arguments Bundle. After the fragment
-     * is recreated zlxlb is null, and initdata() fails.
+     * num and the tab list are stored on fields and also in the arguments Bundle, so they are
+     * restored in onCreate() after the fragment is recreated.
      */
     public static ExpertSuggestFragment newInstance(int num,List<ExpertTabBean.ReturnDataBean.ZlxlbBean> bean) {
         ExpertSuggestFragment fragment = new ExpertSuggestFragment();
         fragment.num = num;
         fragment.zlxlb = bean;
+        Bundle args = new Bundle();
+        args.putInt("num", num);
+        args.putString("zlxlb", new Gson().toJson(bean));
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -195,6 +200,12 @@ public class ExpertSuggestFragment extends Fragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = getContext();
+        Bundle args = getArguments();
+        if (zlxlb == null && args != null) {
+            num = args.getInt("num");
+            zlxlb = new Gson().fromJson(args.getString("zlxlb"),
+                    new TypeToken<List<ExpertTabBean.ReturnDataBean.ZlxlbBean>>() {}.getType());
+        }
     }
 
     @Nullable
