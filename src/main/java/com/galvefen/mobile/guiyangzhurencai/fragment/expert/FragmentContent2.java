@@ -1,6 +1,7 @@
 package com.galvefen.mobile.guiyangzhurencai.fragment.expert;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.support.annotation.Nullable;
@@ -73,14 +74,18 @@ public class FragmentContent2 extends BaseLazyLoadFragment {
     private int pageSize = 10;
 
     /**
-     * Values go into plain fields rather than arguments, so they are not restored if the system
-     * recreates the fragment.
+     * Values go into plain fields and into arguments; the fields are read back from the arguments
+     * when the view is built, so they survive the system recreating the fragment.
      */
     public static FragmentContent2 newInstance(String title, String position) {
 
         FragmentContent2 tabFragment = new FragmentContent2();
         tabFragment.sonNum = position;  //这里的是哪个子类文件夹
         tabFragment.FATHERNUM = title;      //这个是父类文件夹的编号
+        Bundle args = new Bundle();
+        args.putString(KEY, title);
+        args.putString("position", position);
+        tabFragment.setArguments(args);
         return tabFragment;
     }
 
@@ -124,6 +129,7 @@ public class FragmentContent2 extends BaseLazyLoadFragment {
 
                                 NewsListBean newsListBean = new Gson().fromJson(obj.toString(), NewsListBean.class);
                                 dataList.addAll(newsListBean.getReturnData().getZxs());
+                                pageNums = pageNum;
                                 newsListAdapter.notifyDataSetChanged();
                                 // The listener is set again on every loaded page; it reads
                                 // dataList at click time, so positions always match the current
@@ -160,7 +166,9 @@ public class FragmentContent2 extends BaseLazyLoadFragment {
                     }
                 } else {
                     try {
-                        Toast.makeText(getActivity(), obj.getString("msg"), Toast.LENGTH_SHORT).show();
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), obj.getString("msg"), Toast.LENGTH_SHORT).show();
+                        }
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -193,9 +201,9 @@ public class FragmentContent2 extends BaseLazyLoadFragment {
         sl_content.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // pageNums is advanced before the request and only set back to 1 by a first-page
-                // reply, so a failed load-more skips that page next time.
-                toGetNewsList("/grapp/zx/xxzx/xxzxlbCx", ++pageNums, pageSize+"", sonNum);
+                // The page after the last one loaded is fetched; pageNums is set to it only when
+                // its rows are added, so a failed load-more asks for the same page next time.
+                toGetNewsList("/grapp/zx/xxzx/xxzxlbCx", pageNums + 1, pageSize+"", sonNum);
             }
         });
     }
@@ -213,6 +221,10 @@ public class FragmentContent2 extends BaseLazyLoadFragment {
 
     @Override
     public View initView(LayoutInflater inflater, @Nullable ViewGroup container) {
+        if (getArguments() != null) {
+            FATHERNUM = getArguments().getString(KEY, FATHERNUM);
+            sonNum = getArguments().getString("position", sonNum);
+        }
         View view = View.inflate(getActivity(), R.layout.fragment_content, null);
         unbinder = ButterKnife.bind(this, view);
         // Same lookups ButterKnife has just made, so these lines change nothing when binding
