@@ -119,6 +119,7 @@ public class EnterpriseHeatRanking extends Fragment {
                 // rows are not mixed in.
                 pageNums = 1;
                 mList.clear();
+                adapter.notifyDataSetChanged();
                 getData();
             }
         });
@@ -126,9 +127,11 @@ public class EnterpriseHeatRanking extends Fragment {
         sl_contain.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // Once the last known page is loaded, no request is sent and only a toast shows.
+                // Once the last known page is loaded, no request is sent: a toast shows and the
+                // load-more spinner is finished.
                 if (pageNums >= pageCount) {
                     ToastUtils.showToast(getContext(), "没有更多数据");
+                    sl_contain.finishLoadmore();
                 } else {
                     pageNums++;
                     getData();
