@@ -75,9 +75,10 @@ public class OnlineJobFragment extends Fragment {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
-                // The list is emptied on every response, including failures, so a failed refresh
-                // leaves the list empty until the adapter is next notified.
+                // The list is emptied on every response, including failures, and the adapter is
+                // told at once, so a failed refresh shows an empty list.
                 lists.clear();
+                mAdapter.notifyDataSetChanged();
                 JSONObject js = (JSONObject) msg.obj;
                 Log.i("===success_result", js.toString());
                 // A missing "state" reads as an empty string and falls through to the error
@@ -115,8 +116,7 @@ public class OnlineJobFragment extends Fragment {
                                 // as lists, so the clear above and these adds hit one list.
                                 onlineBeanList.add(beanItem);
                             }
-                            // Notification happens only on the success path; a cleared list after
-                            // an error is not announced to the adapter.
+                            // The adapter is notified again once the new items are in.
                             mAdapter.notifyDataSetChanged();
                             // Calls back into the hosting NewFindJobActivity, so this fragment
                             // assumes that activity as its host.
