@@ -86,6 +86,7 @@ public class SchoolHandsomeFragment extends Fragment {
                 // for them.
                 pageNums = 1;
                 mList.clear();
+                adapter.notifyDataSetChanged();
                 toGetList();
             }
         });
@@ -97,6 +98,7 @@ public class SchoolHandsomeFragment extends Fragment {
                 // only shows the toast and never requests.
                 if(pageNums>=pageCount){
                     ToastUtils.showToast(getContext(),"没有更多数据");
+                    sl_content.finishLoadmore();
                 }else {
                     // Pages are numbered from 1; with pageCount 3 the loads after the first fetch
                     // ask for pages 2 and 3, then stop.
