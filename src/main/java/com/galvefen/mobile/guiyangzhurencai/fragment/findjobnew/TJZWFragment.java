@@ -67,10 +67,9 @@ import org.xutils.http.RequestParams;
  */
 public class TJZWFragment extends Fragment implements View.OnClickListener {
     /**
-     * Static, so it is shared by every instance and outlives the fragment. It is replaced in each
-     * onCreate.
+     * Context of this instance, set in onCreate.
      */
-    private static Context mContext;
+    private Context mContext;
 
     private NewFindJobActivity activity;
     //工作地点筛选
@@ -1004,7 +1003,10 @@ public class TJZWFragment extends Fragment implements View.OnClickListener {
                         mPositionCategoryBean.setDmid(mListProvince.get(position - 1).getDmid());
                         mListCity.add(mPositionCategoryBean);
                     } else {
-                        mListCity.addAll(getList("gyrlzyw_qzzp_d_xzq", "1", mListProvince.get(position - 1).getDmid()));
+                        List<PositionCategoryBean> cityList = getList("gyrlzyw_qzzp_d_xzq", "1", mListProvince.get(position - 1).getDmid());
+                        if (cityList != null) {
+                            mListCity.addAll(cityList);
+                        }
                     }
 
 
@@ -1025,17 +1027,23 @@ public class TJZWFragment extends Fragment implements View.OnClickListener {
                 if (position == 0) {
                     mPopWindowAddress.dismiss();
                     refreshLayout.autoRefresh();
-                    if (!(mListCity.get(1).getDmmc().equalsIgnoreCase("北京市") || mListCity.get(1).getDmmc().equalsIgnoreCase("天津市") || mListCity.get(1).getDmmc().equalsIgnoreCase("上海市")
-                            || mListCity.get(1).getDmmc().equalsIgnoreCase("香港特别行政区") || mListCity.get(1).getDmmc().equalsIgnoreCase("澳门特别行政区"))) {
-                        strProvince = mListCity.get(1).getParentId();
+                    if (mListCity.isEmpty()) {
+                        return;
+                    }
+                    if (!(mListCity.get(0).getDmmc().equalsIgnoreCase("北京市") || mListCity.get(0).getDmmc().equalsIgnoreCase("天津市") || mListCity.get(0).getDmmc().equalsIgnoreCase("重庆市") || mListCity.get(0).getDmmc().equalsIgnoreCase("上海市")
+                            || mListCity.get(0).getDmmc().equalsIgnoreCase("香港特别行政区") || mListCity.get(0).getDmmc().equalsIgnoreCase("澳门特别行政区"))) {
+                        strProvince = mListCity.get(0).getParentId();
                     } else {
-                        strProvince = mListCity.get(1).getDmid();
-                        strProvincemc = mListCity.get(1).getDmmc();
+                        strProvince = mListCity.get(0).getDmid();
+                        strProvincemc = mListCity.get(0).getDmmc();
                     }
                 } else {
                     mAdapterCity.isCurrentClickedPositioon(position, false);
 
-                    mListDistrict.addAll(getList("gyrlzyw_qzzp_d_xzq", "1", mListCity.get(position - 1).getDmid()));
+                    List<PositionCategoryBean> districts = getList("gyrlzyw_qzzp_d_xzq", "1", mListCity.get(position - 1).getDmid());
+                    if (districts != null) {
+                        mListDistrict.addAll(districts);
+                    }
                     mAdapterDistrict = new SearchContentAdapter(mContext, mListDistrict);
                     listViewDistrict.setAdapter(mAdapterDistrict);
                 }
@@ -1054,7 +1062,9 @@ public class TJZWFragment extends Fragment implements View.OnClickListener {
                 // districts are shown, so the search covers the whole city.
                 if (position == 0) {
                     refreshLayout.autoRefresh();
-                    strProvince = mListDistrict.get(1).getParentId();
+                    if (!mListDistrict.isEmpty()) {
+                        strProvince = mListDistrict.get(0).getParentId();
+                    }
                 } else {
                     mAdapterDistrict.isCurrentClickedPositioon(position, true);
                     strProvince = mListDistrict.get(position - 1).getDmid();
@@ -1107,7 +1117,8 @@ public class TJZWFragment extends Fragment implements View.OnClickListener {
                             // The field now holds the sub-level list. On the second tap,
                             // get(position - 1) therefore indexes the sub-industries, not the top
                             // level.
-                            mListIndustryCategory = getList(TABLE_NAME, "1", mListIndustryCategory.get(position - 1).getDmid());
+                            List<PositionCategoryBean> subList = getList(TABLE_NAME, "1", mListIndustryCategory.get(position - 1).getDmid());
+                            mListIndustryCategory = subList != null ? subList : new ArrayList<PositionCategoryBean>();
                             mAdapter.reloadData(mListIndustryCategory, true);
                             listViewSearchContent.setPadding(100, 0, 0, 0);
                         }
