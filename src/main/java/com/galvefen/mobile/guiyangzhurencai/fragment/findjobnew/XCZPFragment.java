@@ -74,6 +74,7 @@ public class XCZPFragment extends Fragment {
                 super.handleMessage(msg);
                 // Cleared on every response, success or failure.
                 lists.clear();
+                recruitmentAdapter.notifyDataSetChanged();
                 JSONObject js = (JSONObject) msg.obj;
                 Log.i("===success_result", js.toString());
                 if (js.optString("state").equalsIgnoreCase("success")) {
