@@ -42,9 +42,9 @@ public class ZDQYFragment extends Fragment {
 
 
     /**
-     * Static, so the context from the last created instance is kept for all instances.
+     * Context of this instance, set in onCreate.
      */
-    private static Context mContext;
+    private Context mContext;
     private  NetUtil nu=NetUtil.getNetUtil();
 
     private int pageNum=1;
@@ -170,6 +170,7 @@ public class ZDQYFragment extends Fragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Clears first so the reloaded page 1 is not added after the old pages.
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 isDown=false;
                 pageNum=1;
                 initData();
