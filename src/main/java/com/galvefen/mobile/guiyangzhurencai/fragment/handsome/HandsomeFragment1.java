@@ -40,10 +40,10 @@ import org.xutils.http.RequestParams;
 public class HandsomeFragment1 extends Fragment {
 
     /**
-     * Static, so it holds the context of whichever instance ran onCreate last; it is set in
-     * onCreate and read by the toasts and the request below.
+     * Context of this instance; it is set in onCreate and read by the toasts and the request
+     * below.
      */
-    private static Context mContext;
+    private Context mContext;
     /**
      * 活动日期
      */
@@ -92,12 +92,15 @@ public class HandsomeFragment1 extends Fragment {
     }
 
     /**
-     * rchd_id is set directly on the instance rather than through arguments, so it is only present
-     * on instances created through this method.
+     * rchd_id is set on the instance and also stored in the arguments, so a recreated instance
+     * reads it back in onCreate.
      */
     public static HandsomeFragment1 newInstance(String rchd_id) {
         HandsomeFragment1 fragment = new HandsomeFragment1();
         fragment.rchd_id = rchd_id;
+        Bundle args = new Bundle();
+        args.putString("rchd_id", rchd_id);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -160,6 +163,9 @@ public class HandsomeFragment1 extends Fragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = getContext();
+        if (getArguments() != null) {
+            rchd_id = getArguments().getString("rchd_id");
+        }
     }
 
     @Nullable
