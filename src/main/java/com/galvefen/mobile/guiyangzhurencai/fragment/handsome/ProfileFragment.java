@@ -75,19 +75,22 @@ public class ProfileFragment extends Fragment {
     }
 
     /**
-     * rchd_id is kept in a field, not in arguments, so it is lost if the system recreates the
-     * fragment, leaving it null.
+     * rchd_id is kept in a field and in arguments, so it is restored if the system recreates the
+     * fragment.
      */
     public static ProfileFragment newInstance(String rchd_id) {
         ProfileFragment fragment = new ProfileFragment();
         fragment.rchd_id = rchd_id;
+        Bundle args = new Bundle();
+        args.putString("rchd_id", rchd_id);
+        fragment.setArguments(args);
         return fragment;
     }
 
     /**
-     * Static, so it is shared by every instance and holds the context from the latest onCreate.
+     * Context of this instance, set in onCreate.
      */
-    private static Context mContext;
+    private Context mContext;
 
     private void requestHttp() {
         RequestParams params = new RequestParams(URLConfig.BASE_URL+"rcfw/rchd/rchdjsCx");
@@ -144,6 +147,9 @@ public class ProfileFragment extends Fragment {
         super.onCreate(savedInstanceState);
         // Stored before onCreateView so requestHttp's toasts and request have a context.
         mContext = getContext();
+        if (getArguments() != null) {
+            rchd_id = getArguments().getString("rchd_id");
+        }
     }
 
     @Nullable
