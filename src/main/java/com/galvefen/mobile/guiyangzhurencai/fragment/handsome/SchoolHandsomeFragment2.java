@@ -56,7 +56,7 @@ public class SchoolHandsomeFragment2 extends Fragment {
 
   private String rchd_id, hdlx, dwmc;
   private List<HandsomeDWBean.ReturnDataBean.ChdwlbCxBean> mList;
-  private static Context mContext;
+  private Context mContext;
   private Handsome2Adapter adapter;
   private NetUtil nu = NetUtil.getNetUtil();
   private boolean isss = false;
@@ -125,13 +125,16 @@ public class SchoolHandsomeFragment2 extends Fragment {
   }
 
   /**
-   * rchd_id and hdlx are stored in plain fields rather than arguments. They hold only on this
-   * instance and are sent with every request.
+   * rchd_id and hdlx are kept in the arguments and are sent with every request.
    */
   public static SchoolHandsomeFragment2 newInstance(String rchd_id, String hdlx) {
     SchoolHandsomeFragment2 homeFragment = new SchoolHandsomeFragment2();
     homeFragment.rchd_id = rchd_id;
     homeFragment.hdlx = hdlx;
+    Bundle args = new Bundle();
+    args.putString("rchd_id", rchd_id);
+    args.putString("hdlx", hdlx);
+    homeFragment.setArguments(args);
     return homeFragment;
   }
 
@@ -170,6 +173,7 @@ public class SchoolHandsomeFragment2 extends Fragment {
     // empty while the request is in flight.
     if (isRefresh) {
       mList.clear();
+      adapter.notifyDataSetChanged();
     }
     RequestParams params = new RequestParams(URLConfig.BASE_URL + "xyzph/xyzph/xyzphdwlbCx");
     params.addBodyParameter("rchd_id", rchd_id);
@@ -241,9 +245,12 @@ public class SchoolHandsomeFragment2 extends Fragment {
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // mContext is static and is overwritten by every instance's onCreate, so all instances share
-    // the most recent one.
+    // This field holds the context of this instance.
     mContext = getContext();
+    if (getArguments() != null) {
+      rchd_id = getArguments().getString("rchd_id");
+      hdlx = getArguments().getString("hdlx");
+    }
 
   }
 
