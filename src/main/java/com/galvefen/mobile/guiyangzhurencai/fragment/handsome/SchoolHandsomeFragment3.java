@@ -60,7 +60,7 @@ public class SchoolHandsomeFragment3 extends Fragment {
   SmartRefreshLayout smartRefreshLayout;
   private String rchd_id;
   private List<HandsomeZWBean.ReturnDataBean.RchdzwlbBean> mList;
-  private static Context mContext;
+  private Context mContext;
   private Handsome3Adapter adapter;
   private boolean isss = false;
   private NetUtil nu = NetUtil.getNetUtil();
@@ -125,11 +125,14 @@ public class SchoolHandsomeFragment3 extends Fragment {
 
 
   /**
-   * rchd_id is held in a plain field rather than arguments and is sent with every request.
+   * rchd_id is kept in the arguments and is sent with every request.
    */
   public static SchoolHandsomeFragment3 newInstance(String rchd_id) {
     SchoolHandsomeFragment3 homeFragment = new SchoolHandsomeFragment3();
     homeFragment.rchd_id = rchd_id;
+    Bundle args = new Bundle();
+    args.putString("rchd_id", rchd_id);
+    homeFragment.setArguments(args);
     return homeFragment;
   }
 
@@ -183,14 +186,24 @@ public class SchoolHandsomeFragment3 extends Fragment {
     params.addBodyParameter("zwmc", zwmc);
     // Refresh clears the list before sending and again on success, so a failed refresh leaves the
     // list empty.
-    if (isRefresh) mList.clear();
+    if (isRefresh) {
+      mList.clear();
+      adapter.notifyDataSetChanged();
+    }
     nu.sendGet(params, new OnResultListener<String, String>() {
       @Override
       public void onResultCallback(int resultCode, String resultMsg, String resultData) {
+        if (isRefresh) {
+          smartRefreshLayout.finishRefresh();
+        } else {
+          smartRefreshLayout.finishLoadmore();
+        }
         // A resultCode of 0 means the request failed, and resultMsg is shown as a toast. Any other
         // code means resultData holds the JSON body.
         if (resultCode == 0) {
-          Toast.makeText(getContext(), resultMsg, Toast.LENGTH_SHORT).show();
+          if (getContext() != null) {
+            Toast.makeText(getContext(), resultMsg, Toast.LENGTH_SHORT).show();
+          }
         } else {
           try {
             JSONObject result = new JSONObject(resultData);
@@ -246,8 +259,11 @@ public class SchoolHandsomeFragment3 extends Fragment {
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // This static field is shared by every instance, and the last onCreate wins.
+    // This field holds the context of this instance.
     mContext = getContext();
+    if (getArguments() != null) {
+      rchd_id = getArguments().getString("rchd_id");
+    }
 
   }
 
