@@ -113,9 +113,10 @@ public class IssueFragment extends BaseLazyLoadFragment {
                 @Override
                 public void onRefresh(RefreshLayout refreshlayout) {
                     // The list is cleared before the request is sent, so rows from the last load
-                    // are gone even if this request fails. The adapter is only told of the change
-                    // once a response comes back.
+                    // are gone even if this request fails. The adapter is told of the change at
+                    // once.
                     list1.clear();
+                    issueRecyAdapter.notifyDataSetChanged();
                     initDate1(list1);
                 }
             });
@@ -128,6 +129,7 @@ public class IssueFragment extends BaseLazyLoadFragment {
                 @Override
                 public void onRefresh(RefreshLayout refreshlayout) {
                     list2.clear();
+                    issueRecyAdapter2.notifyDataSetChanged();
                     initDate2(list2);
                 }
             });
@@ -140,6 +142,7 @@ public class IssueFragment extends BaseLazyLoadFragment {
                 @Override
                 public void onRefresh(RefreshLayout refreshlayout) {
                     list3.clear();
+                    issueRecyAdapter4.notifyDataSetChanged();
                     initDateDazc(list3);
                 }
             });
@@ -154,6 +157,7 @@ public class IssueFragment extends BaseLazyLoadFragment {
                 @Override
                 public void onRefresh(RefreshLayout refreshlayout) {
                     list2.clear();
+                    issueRecyAdapter3.notifyDataSetChanged();
                     initDate3(list2);
                 }
             });
@@ -166,6 +170,7 @@ public class IssueFragment extends BaseLazyLoadFragment {
                 @Override
                 public void onRefresh(RefreshLayout refreshlayout) {
                     list4.clear();
+                    issueRecyAdapter5.notifyDataSetChanged();
                     initDateSrzm(list4);
                 }
             });
