@@ -83,12 +83,15 @@ public class RCZCFragment extends Fragment {
     }
 
     /**
-     * flx_id is stored in a plain field, not in arguments, so a fragment recreated by the system
-     * after process death has flx_id null.
+     * flx_id is also stored in arguments, so a fragment recreated by the system after process
+     * death reads it back in onCreate.
      */
     public static RCZCFragment newInstance(String flx_id) {
         RCZCFragment rczcFragment = new RCZCFragment();
         rczcFragment.flx_id = flx_id;
+        Bundle args = new Bundle();
+        args.putString("flx_id", flx_id);
+        rczcFragment.setArguments(args);
         return rczcFragment;
     }
 
@@ -156,6 +159,9 @@ public class RCZCFragment extends Fragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = getActivity();
+        if (getArguments() != null) {
+            flx_id = getArguments().getString("flx_id");
+        }
     }
 
     @Nullable
@@ -236,9 +242,9 @@ public class RCZCFragment extends Fragment {
 
                             if (zlxs.size() > 0) {
                                 rv_little_content.setVisibility(View.VISIBLE);
-                                // getActivity() is null if the fragment is detached before the
-                                // response arrives, and that throws here.
-                                LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity().getApplicationContext());
+                                // Uses the context kept in onCreate, which stays set even if the
+                                // fragment is detached before the response arrives.
+                                LinearLayoutManager layoutManager = new LinearLayoutManager(mContext.getApplicationContext());
                                 layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                                 rv_little_content.setLayoutManager(layoutManager);
                                 newsLittleAdapter = new RCZCAdapter(zlxs, mContext);
