@@ -45,7 +45,7 @@ public class VadioFragment2 extends Fragment {
     TextView tv_kj;
 
     private NetUtil                             nu = NetUtil.getNetUtil();
-    private static Context                      mContext;
+    private Context                             mContext;
     private VideoListAdapter                    mAdapter;
     private List<VideoDetile3Bean.ReturnDataBean.KcmlsBean> mList;
     private String kc_id;
@@ -75,6 +75,9 @@ public class VadioFragment2 extends Fragment {
 
         VadioFragment2 fragment = new VadioFragment2();
         fragment.kc_id = kc_id;
+        Bundle args = new Bundle();
+        args.putString("kc_id", kc_id);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -128,6 +131,9 @@ public class VadioFragment2 extends Fragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = getContext();
+        if (getArguments() != null) {
+            kc_id = getArguments().getString("kc_id");
+        }
 
     }
 
