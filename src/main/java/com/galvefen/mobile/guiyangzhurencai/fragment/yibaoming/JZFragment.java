@@ -66,7 +66,7 @@ public class JZFragment extends Fragment {
                 if (height != 0) {
                     webView.getViewTreeObserver().removeOnPreDrawListener(this);
                 }
-                return false;
+                return true;
             }
         };
         viewTreeObserver.addOnPreDrawListener(listener);
