@@ -333,8 +333,8 @@ public class NetUtil {
 
 
     /**
-     * Unlike sendGet, errors here are reported with code 1, the same code as success, so listeners
-     * must tell them apart by the "error" label.
+     * As in sendGet, errors here are reported with code 0 and the "error" label, apart from the
+     * code 1 used for success.
      */
     public void sendPost(RequestParams params, final OnResultListener<String, String> listener) {
         params.setAsJsonContent(true);
@@ -353,15 +353,15 @@ public class NetUtil {
                 if (!isNetworkConnected()) {
                     showSetNetworkDialog();
                     try {
-                        listener.onResultCallback(1, "error", ex.getMessage());
+                        listener.onResultCallback(0, "error", ex.getMessage());
                     } catch (Exception e) {
-                        listener.onResultCallback(1, "error", e.getMessage());
+                        listener.onResultCallback(0, "error", e.getMessage());
                     }
                 } else {
                     try {
-                        listener.onResultCallback(1, "error", ex.getMessage());
+                        listener.onResultCallback(0, "error", ex.getMessage());
                     } catch (Exception e) {
-                        listener.onResultCallback(1, "error", e.getMessage());
+                        listener.onResultCallback(0, "error", e.getMessage());
                     }
                 }
             }
