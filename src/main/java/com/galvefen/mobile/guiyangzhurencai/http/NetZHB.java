@@ -271,12 +271,13 @@ public class NetZHB {
                         e.printStackTrace();
                     }
 
-                    // Any returnCode other than "1" shows returnMsg and stops here. Because of
-                    // this return, success is the only MyResponse result callback this handler can
-                    // reach after netEnd.
+                    // Any returnCode other than "1" shows returnMsg. Codes other than "-1" and
+                    // "-2" stop here; those two go on to the switch below.
                     if (!msgCode.equalsIgnoreCase("1")) {
                         ToastUtils.showToast(context, jsonObject.optString("returnMsg"));
-                        return;
+                        if (!msgCode.equals("-1") && !msgCode.equals("-2")) {
+                            return;
+                        }
                     }
 
                     switch (msgCode) {
@@ -497,7 +498,7 @@ public class NetZHB {
      */
     public static void sendPostQxscSc(NetUtil util, Handler handler, Context context, String sczw_id) {
         RequestParams params = new RequestParams();
-        params.setUri(URLConfig.BASE_URL + postSczwBcUrl);
+        params.setUri(URLConfig.BASE_URL + postQxscScUrl);
         params.addBodyParameter("sczw_id", sczw_id);
 
         util.sendGet(handler, params, context);
