@@ -139,7 +139,7 @@ public class DialogUtils {
     public static void logDialog(Context mContext, final FragmentManager manager) {
         // isExist is shared by every caller. While one prompt from this overload is showing,
         // further calls do nothing.
-        if (!isExist) {
+        if (!isExist || manager.findFragmentByTag("通用") == null) {
             final CommonDialogFragment fragment = CommonDialogFragment.newInstance("2");
             fragment.setResult("提示")
                     .setResultDetails("您还未登录")
@@ -149,8 +149,8 @@ public class DialogUtils {
                 @Override
                 public void onLeftButtonClick(View view) {
                     // The flag is cleared only by the two buttons. If the fragment goes away any
-                    // other way, such as back press or an outside tap, isExist stays true and this
-                    // overload shows no more prompts.
+                    // other way, such as back press or an outside tap, isExist stays true, and the
+                    // tag lookup above finds no prompt, so the next call shows one again.
                     isExist = false;
                     fragment.dismiss();
                 }
@@ -364,8 +364,9 @@ public class DialogUtils {
         mDay = c.get(Calendar.DAY_OF_MONTH);
         mHour = c.get(Calendar.HOUR_OF_DAY);
         mMinute = c.get(Calendar.MINUTE);
-        // Cleared before showing, so cancelling leaves an empty string. remindDay must have length
+        // Cleared before showing; cancelling restores the previous value. remindDay must have length
         // at least 1.
+        final String previousDay = remindDay[0];
         remindDay[0] = "";
         final DecimalFormat mFormat = new DecimalFormat("00");
         DatePickerDialog dd = new DatePickerDialog(
@@ -389,6 +390,12 @@ public class DialogUtils {
                 mDay
                 //传入天数
         );
+        dd.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                remindDay[0] = previousDay;
+            }
+        });
         dd.show();
     }
 
