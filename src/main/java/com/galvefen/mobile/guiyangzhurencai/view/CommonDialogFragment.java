@@ -36,11 +36,10 @@ public class CommonDialogFragment extends DialogFragment {
     private String mLeftButtonStr;
     private String mRightButtonStr;
     /**
-     * Static, so it is shared by every instance: setting it on one dialog changes which layout the
-     * next onCreateDialog of any instance inflates. "1" selects the single-button layout, "2" the
-     * two-button one.
+     * Held per instance: it selects which layout this instance's onCreateDialog inflates. "1"
+     * selects the single-button layout, "2" the two-button one.
      */
-    private static String flag = "0";
+    private String flag = "0";
     private int color = 0xff555555;
     private boolean isnrbold = false;
     private boolean iscenter = true;
@@ -84,8 +83,7 @@ public class CommonDialogFragment extends DialogFragment {
     }
 
     /**
-     * Writes the shared static flag, not a per-instance field; it must be called before the dialog
-     * is created to take effect.
+     * Writes this instance's flag; it must be called before the dialog is created to take effect.
      */
     public CommonDialogFragment setFlag(String flagn) {
         flag = flagn;
@@ -133,11 +131,11 @@ public class CommonDialogFragment extends DialogFragment {
     }
 
     /**
-     * Sets the shared static flag as a side effect; the returned fragment keeps no copy of it.
+     * Sets the flag of the returned fragment.
      */
     public static CommonDialogFragment newInstance(String flagn) {
         CommonDialogFragment fragment = new CommonDialogFragment();
-        flag = flagn;
+        fragment.flag = flagn;
         return fragment;
     }
 
