@@ -16,9 +16,9 @@ public class CustomerDialog extends Dialog {
 	private int resId;
 
     public CustomerDialog(Context context, int theme) {
-        // Both theme and layout are dropped and passed on as 0, so onCreate calls
-        // setContentView(0).
-        this(context, 0, 0);
+        // The theme is passed on; no layout is given, so onCreate leaves the
+        // content view to the caller.
+        this(context, theme, 0);
     }
 
 
@@ -26,7 +26,9 @@ public class CustomerDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(resId);
+        if (resId != 0) {
+            setContentView(resId);
+        }
     }
 
 
