@@ -100,6 +100,10 @@ public class DoubleSeekBar extends View {
                 break;
             case MotionEvent.ACTION_MOVE:
                 int progress = toProgress(event.getX());
+                // Thumbs on one spot: the way the finger moves picks the thumb that follows it.
+                if (progressLow == progressHigh) {
+                    touchLow = progress < progressLow;
+                }
                 if (touchLow) {
                     progressLow = Math.min(progress, progressHigh);
                 } else {
