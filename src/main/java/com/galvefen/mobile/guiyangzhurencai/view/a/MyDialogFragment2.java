@@ -90,6 +90,9 @@ public class MyDialogFragment2 extends DialogFragment {
      * Always two levels: province and city.
      */
     private void initFragment() {
+        tabTitle[0] = "请选择";
+        tabTitle[1] = "";
+        tabTitle[2] = "";
         provinceFragment = new ProvinceFragment2(allList);
         cityFragment = new CityFragment2();
         fragmentList.add(provinceFragment);
