@@ -153,9 +153,10 @@ public final class TACAnalyticsOptions extends TACServiceOptions {
             int flags = PackageManager.GET_META_DATA;
             ApplicationInfo applicationInfo = pm.getApplicationInfo(pkgName, flags);
             if (applicationInfo.metaData != null) {
-                // The cast fails if the meta-data value is not a string, for example a purely
-                // numeric value stored as an integer.
-                String channel = (String) applicationInfo.metaData.get("com.tencent.tac.channel");
+                // The meta-data value may not be a string, for example a purely numeric value
+                // stored as an integer, so it is converted to a string.
+                Object channelValue = applicationInfo.metaData.get("com.tencent.tac.channel");
+                String channel = channelValue != null ? String.valueOf(channelValue) : null;
                 if (!TextUtils.isEmpty(channel)) {
                     return channel;
                 }
