@@ -433,7 +433,7 @@ public class DDH2Activity extends BaseAppCompatActivity {
         params.addBodyParameter("xm", intent.getStringExtra("xm"));
         params.addBodyParameter("sjh", MyString.getSJH());
 
-        Log.e("===========", "submit2: " + intent.getStringExtra("sfzh") + "\n" + intent.getStringExtra("xm"));
+        Log.e("===========", "submit2");
         ProgressDialog dialog = ProgressDialog.show(this, "温馨提示", "正在加载");
         Handler handler = new Handler() {
             @Override
@@ -733,14 +733,24 @@ public class DDH2Activity extends BaseAppCompatActivity {
         String[] proj = {MediaStore.Images.Media.DATA};
         //查询多媒体数据库获取所选图片的路径
         Cursor cursor = mContext.getContentResolver().query(uri, proj, null, null, null);
+        // Returns without changing the image when the query gives no row or no path.
+        if (cursor == null) {
+            return;
+        }
 
         //获得图片路径所在列的索引值
         int column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
         //将光标移至开头 ，这个很重要，不小心很容易引起越界
-        cursor.moveToFirst();
+        if (!cursor.moveToFirst()) {
+            cursor.close();
+            return;
+        }
         //最后根据索引值获取图片路径   结果类似：/mnt/sdcard/DCIM/Camera/IMG_20151124_013332.jpg
-        picturePath = cursor.getString(column_index);
+        picturePath = column_index < 0 ? null : cursor.getString(column_index);
         cursor.close();
+        if (picturePath == null) {
+            return;
+        }
         String picPath = picpath + System.currentTimeMillis() + ".jpg";
         // The timestamped name is new, so this file does not exist yet and the fallback under
         // /test/ is taken.
