@@ -81,8 +81,8 @@ public class MingqiActivity extends BaseAppCompatActivity {
                     try {
                         JSONObject jsonObject = jo.getJSONObject("returnData");
                         // pageCount is read from the top level, not from returnData. A missing or
-                        // non-numeric value throws NumberFormatException, which the JSONException
-                        // catch does not handle.
+                        // non-numeric value throws NumberFormatException, which is caught below
+                        // alongside JSONException.
                         allPageNum = Integer.parseInt(jo.optString("pageCount"));
                         String executeResult = jsonObject.getString("executeResult");
                         if (executeResult.equalsIgnoreCase("1")) {
@@ -112,6 +112,8 @@ public class MingqiActivity extends BaseAppCompatActivity {
                             dialog.dismiss();
                         }
                     } catch (JSONException e) {
+                        e.printStackTrace();
+                    } catch (NumberFormatException e) {
                         e.printStackTrace();
                     }
                 } else {//请求失败
@@ -212,6 +214,7 @@ public class MingqiActivity extends BaseAppCompatActivity {
                 isDown = false;
                 pageNum = 1;
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 initData();
             }
         });
