@@ -892,10 +892,9 @@ public class PositionDetailsActivity extends BaseAppCompatActivity implements Di
             @Override
             public void onClick(View v) {
                 rushHourDialog.dismiss();
-                // The check passes pos[0] == lists.size() through, so the bound is one wider than
-                // the valid indexes; pos[0] starts at 100, so with 100 or fewer resumes an
-                // unselected confirm falls into lists.get(100) rather than the toast branch.
-                if (lists == null || lists.size() == 0 || pos == null || pos.length < 1 || pos[0] > lists.size() || lists.get(pos[0]) == null || lists.get(pos[0]).getGrjlId() == null) {
+                // The bound matches the valid indexes; pos[0] starts at 100, so with 100 or fewer
+                // resumes an unselected confirm falls into the toast branch.
+                if (lists == null || lists.size() == 0 || pos == null || pos.length < 1 || pos[0] >= lists.size() || lists.get(pos[0]) == null || lists.get(pos[0]).getGrjlId() == null) {
                     Toast.makeText(PositionDetailsActivity.this, "没有简历，不能投递！", Toast.LENGTH_LONG).show();
                     buttonDeliverResume.setEnabled(true);
                 } else {
