@@ -72,6 +72,7 @@ public class PeiXunVadioActivity extends BaseAppCompatActivity {
                 isDown = false;
                 pageNum = 1;
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 requsetNet();
             }
         });
@@ -100,13 +101,17 @@ public class PeiXunVadioActivity extends BaseAppCompatActivity {
                         isDown = true;
                     }
                     mList.addAll(bean.getReturnData().getPxkcs());
+                } else if (pageNum > 1) {
+                    pageNum--;
                 }
                 mAdapter.notifyDataSetChanged();
             }
 
             @Override
             public void error(JSONObject error) {
-
+                if (pageNum > 1) {
+                    pageNum--;
+                }
             }
 
             @Override
