@@ -59,6 +59,7 @@ public class RecruitmentPositionFragmentNew extends Fragment {
     private int pageSize = 10;
     private int pageNums = 1;
     private String zplx = "";
+    private int loadGeneration = 0;
     private boolean fromRg = false;
 
     public interface OnFragmentInteractionListener {
@@ -221,6 +222,7 @@ public class RecruitmentPositionFragmentNew extends Fragment {
             pageNums = 1;
             params.addBodyParameter("zplx", zplx);
             params.addBodyParameter("zph_id",activity.getZph_id());
+            loadGeneration++;
             zzzwlbList.clear();
             mAdapter.notifyDataSetChanged();
         } else {
@@ -229,6 +231,7 @@ public class RecruitmentPositionFragmentNew extends Fragment {
             params.addBodyParameter("zplx", zplx);
             params.addBodyParameter("zph_id",activity.getZph_id());
         }
+        final int generation = loadGeneration;
 
         Log.i("TAG", "===loadPageNum " + pageNum);
         Handler handler = new Handler() {
@@ -236,8 +239,11 @@ public class RecruitmentPositionFragmentNew extends Fragment {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
-                // Both indicators are ended on every reply, because the same handler serves
-                // refresh and load-more.
+                if (generation != loadGeneration) {
+                    return;
+                }
+                // Both indicators are ended on every reply not outdated by a newer page-1 load,
+                // because the same handler serves refresh and load-more.
                 refreshLayout.finishLoadmore();
                 refreshLayout.finishRefresh();
                 JSONObject success_result = ((JSONObject) msg.obj);
