@@ -78,6 +78,10 @@ public class FragmentContent3 extends Fragment {
         FragmentContent3 tabFragment = new FragmentContent3();
         tabFragment.sonNum = position;  //这里的是哪个子类文件夹
         tabFragment.FATHERNUM = title;      //这个是父类文件夹的编号
+        Bundle args = new Bundle();
+        args.putString(KEY, title);
+        args.putString("position", position);
+        tabFragment.setArguments(args);
         return tabFragment;
     }
 
@@ -115,6 +119,7 @@ public class FragmentContent3 extends Fragment {
 
                                 NewsListBean newsListBean = new Gson().fromJson(obj.toString(), NewsListBean.class);
                                 dataList.addAll(newsListBean.getReturnData().getZxs());
+                                pageNums = pageNum;
                                 newsListAdapter.notifyDataSetChanged();
                                 // The listener is set again on every loaded page; it reads
                                 // dataList at click time, so positions always match the current
@@ -149,7 +154,9 @@ public class FragmentContent3 extends Fragment {
                     }
                 } else {
                     try {
-                        Toast.makeText(getActivity(), obj.getString("msg"), Toast.LENGTH_SHORT).show();
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), obj.getString("msg"), Toast.LENGTH_SHORT).show();
+                        }
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -177,6 +184,10 @@ public class FragmentContent3 extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            FATHERNUM = getArguments().getString(KEY, FATHERNUM);
+            sonNum = getArguments().getString("position", sonNum);
+        }
         View view = View.inflate(getActivity(), R.layout.fragment_content, null);
         unbinder = ButterKnife.bind(this, view);
         sl_content = (SmartRefreshLayout) view.findViewById(R.id.refresh_layout);
@@ -222,9 +233,9 @@ public class FragmentContent3 extends Fragment {
         sl_content.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // pageNums is advanced before the request and only reset by a first-page reply, so
-                // a failed load-more skips that page.
-                toGetNewsList("/grapp/zx/xxzx/xxzxlbCx", ++pageNums, pageSize+"", sonNum);
+                // The page after the last one loaded is fetched; pageNums is set to it only when
+                // its rows are added, so a failed load-more asks for the same page next time.
+                toGetNewsList("/grapp/zx/xxzx/xxzxlbCx", pageNums + 1, pageSize+"", sonNum);
             }
         });
     }
