@@ -43,8 +43,8 @@ public class SGWBSCFragment extends Fragment {
     private SmartRefreshLayout refreshLayout;
     public boolean isFirstInit=true;//是否是初始化，未进行网络请求
     /**
-     * Page to request next. Refresh resets it to 1 and each load-more adds 1 before the request is
-     * sent.
+     * Last page loaded. Refresh resets it to 1 and each load-more requests the page after it,
+     * storing that page here only when it loads successfully.
      */
     public int pageNum=1;
     /**
@@ -87,7 +87,7 @@ public class SGWBSCFragment extends Fragment {
      * Requests one page of 10 rows. When isRefresh is true, the current rows are replaced instead
      * of appended.
      */
-    public void netGZH(int page, final boolean isRefresh){
+    public void netGZH(final int page, final boolean isRefresh){
         Handler handler = NetZHB.NetHandler(getContext(), new NetZHB.MyResponse() {
             @Override
             public void netEnd(JSONObject jsonObject) {
@@ -118,6 +118,7 @@ public class SGWBSCFragment extends Fragment {
                     if(isRefresh)
                         bsclbBeans.clear();
                     bsclbBeans.addAll(gzhBskLbBean.getReturnData().getBsclb());
+                    pageNum=page;
                     gzhbscAdapter.notifyDataSetChanged();
                 }
             }
@@ -163,8 +164,7 @@ public class SGWBSCFragment extends Fragment {
                     refreshLayout.finishLoadmore();
                     ToastUtils.showShort("没有更多数据了");
                 }else{
-                    pageNum++;
-                    netGZH(pageNum,false);
+                    netGZH(pageNum+1,false);
                 }
             }
         });
