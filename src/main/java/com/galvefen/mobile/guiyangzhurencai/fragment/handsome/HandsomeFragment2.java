@@ -46,10 +46,10 @@ import org.xutils.http.RequestParams;
 public class HandsomeFragment2 extends Fragment {
 
   /**
-   * Static and shared across instances; it is assigned in onCreate and used for the adapter, the
-   * toasts, the Intent and the request.
+   * Context of this instance; it is assigned in onCreate and used for the adapter, the toasts, the
+   * Intent and the request.
    */
-  private static Context mContext;
+  private Context mContext;
 
   private String rchd_id;
   private String hdlx;
@@ -116,6 +116,10 @@ public class HandsomeFragment2 extends Fragment {
     HandsomeFragment2 fragment = new HandsomeFragment2();
     fragment.rchd_id = rchd_id;
     fragment.hdlx = hdlx;
+    Bundle args = new Bundle();
+    args.putString("rchd_id", rchd_id);
+    args.putString("hdlx", hdlx);
+    fragment.setArguments(args);
     return fragment;
   }
 
@@ -166,6 +170,7 @@ public class HandsomeFragment2 extends Fragment {
   private void requestHttp(boolean isRefresh) {
     if (isRefresh) {
       mList.clear();
+      adapter.notifyDataSetChanged();
     }
     RequestParams params = new RequestParams(URLConfig.BASE_URL + "rcfw/rchd/rchdwlbCx");
     params.addBodyParameter("rchd_id", rchd_id);
@@ -226,6 +231,10 @@ public class HandsomeFragment2 extends Fragment {
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     mContext = getContext();
+    if (getArguments() != null) {
+      rchd_id = getArguments().getString("rchd_id");
+      hdlx = getArguments().getString("hdlx");
+    }
   }
 
   @Nullable

@@ -47,7 +47,7 @@ public class HandsomeFragment3 extends Fragment {
 
     private String rchd_id;
 
-    private static Context mContext;
+    private Context mContext;
 
     @BindView(R.id.lv_handsome2)
     ListView listView;
@@ -118,12 +118,15 @@ public class HandsomeFragment3 extends Fragment {
     }
 
     /**
-     * rchd_id is set directly on the new instance, not through arguments, so it is null if the
-     * system recreates the fragment.
+     * rchd_id is set on the new instance and also stored in the arguments, so a recreated
+     * instance reads it back in onCreate.
      */
     public static HandsomeFragment3 newInstance(String rchd_id) {
         HandsomeFragment3 fragment = new HandsomeFragment3();
         fragment.rchd_id = rchd_id;
+        Bundle args = new Bundle();
+        args.putString("rchd_id", rchd_id);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -184,6 +187,7 @@ public class HandsomeFragment3 extends Fragment {
         // refresh shows an empty list meanwhile.
         if (isFresh) {
             mList.clear();
+            adapter.notifyDataSetChanged();
         }
 
         Handler handler = new Handler() {
@@ -249,8 +253,11 @@ public class HandsomeFragment3 extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // mContext is static and shared by every instance; each onCreate overwrites it.
+        // mContext holds the context of this instance.
         mContext = getContext();
+        if (getArguments() != null) {
+            rchd_id = getArguments().getString("rchd_id");
+        }
     }
 
     @Nullable

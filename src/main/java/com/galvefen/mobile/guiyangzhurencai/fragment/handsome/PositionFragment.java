@@ -1,6 +1,8 @@
 package com.galvefen.mobile.guiyangzhurencai.fragment.handsome;
 
 import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
 import android.widget.BaseAdapter;
 import android.widget.CheckBox;
 
@@ -28,7 +30,18 @@ public class PositionFragment extends TalentEventsListFragment<HandsomeZWBean.Re
     public static PositionFragment newInstance(String rchd_id) {
         PositionFragment fragment = new PositionFragment();
         fragment.rchd_id = rchd_id;
+        Bundle args = new Bundle();
+        args.putString("rchd_id", rchd_id);
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            rchd_id = getArguments().getString("rchd_id");
+        }
     }
 
     @Override

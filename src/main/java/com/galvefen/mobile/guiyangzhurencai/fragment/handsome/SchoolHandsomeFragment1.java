@@ -41,7 +41,7 @@ public class SchoolHandsomeFragment1 extends Fragment {
 
     private String rchd_id;
 
-    private static Context mContext;
+    private Context mContext;
 
     //简介
     @BindView(R.id.tv_handsomejj_sj)
@@ -84,11 +84,15 @@ public class SchoolHandsomeFragment1 extends Fragment {
     }
 
     /**
-     * rchd_id is set directly on the instance, so it is lost if the system recreates the fragment.
+     * rchd_id is set on the instance and also stored in the arguments, so a recreated instance
+     * reads it back in onCreate.
      */
     public static SchoolHandsomeFragment1 newInstance(String rchd_id) {
         SchoolHandsomeFragment1 fragment = new SchoolHandsomeFragment1();
         fragment.rchd_id = rchd_id;
+        Bundle args = new Bundle();
+        args.putString("rchd_id", rchd_id);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -105,7 +109,9 @@ public class SchoolHandsomeFragment1 extends Fragment {
             public void onResultCallback(int resultCode, String msg, String data) {
                 // A result code of 0 means the request itself failed; msg holds the reason.
                 if (resultCode == 0) {//为0说明网络请求失败
-                    Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null) {
+                        Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
+                    }
                 } else {
                     try {
                         JSONObject jsonObject = new JSONObject(data);
@@ -144,8 +150,11 @@ public class SchoolHandsomeFragment1 extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // mContext is static and shared by every instance; each onCreate overwrites it.
+        // mContext holds the context of this instance.
         mContext = getContext();
+        if (getArguments() != null) {
+            rchd_id = getArguments().getString("rchd_id");
+        }
     }
 
     @Nullable

@@ -1,6 +1,8 @@
 package com.galvefen.mobile.guiyangzhurencai.fragment.handsome;
 
 import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
 import android.widget.BaseAdapter;
 
 import com.galvefen.mobile.guiyangzhurencai.Bean.handsome.HandsomeDWBean;
@@ -28,7 +30,20 @@ public class UnitFragment extends TalentEventsListFragment<HandsomeDWBean.Return
         UnitFragment fragment = new UnitFragment();
         fragment.rchd_id = rchd_id;
         fragment.hdlx = hdlx;
+        Bundle args = new Bundle();
+        args.putString("rchd_id", rchd_id);
+        args.putString("hdlx", hdlx);
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            rchd_id = getArguments().getString("rchd_id");
+            hdlx = getArguments().getString("hdlx");
+        }
     }
 
     @Override
