@@ -50,7 +50,7 @@ public class VadioFragment1 extends Fragment {
     WebView  tv_kcjj;
     @BindView(R.id.lv_expert)
     MyListView                listView;
-    private static Context              mContext;
+    private        Context              mContext;
     private        VideoDetileBean      bean;
     private        VideoExpertAdapter   mAdapter;
     private        List<VideoDetileBean.ReturnDataBean.KcjssBean> mList;
@@ -156,8 +156,7 @@ public class VadioFragment1 extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The static mContext is shared by every instance and is replaced by whichever fragment
-        // was created most recently.
+        // mContext holds the context of this instance only.
         mContext = getContext();
     }
 
