@@ -52,10 +52,10 @@ public class BKGWFragment extends Fragment {
         activity = (YiBaoMingActivity) getActivity();
         kslx = activity.getKslx();
         mContext = activity;
-        // kslx "10" selects the YiBaoMingBean10 list and adapter; every other value, including an
-        // unexpected one, falls through to the YiBaoMingBean20 list. The same test is repeated in
-        // onCreateView and on each click, so all three must stay in step.
-        if (kslx.equalsIgnoreCase("10")){
+        // kslx "20" selects the YiBaoMingBean20 list and adapter; every other value, including an
+        // unexpected one, goes with the YiBaoMingBean10 list, as in the activity's parsing. The
+        // same test is repeated in onCreateView and on each click, so all three must stay in step.
+        if (!kslx.equalsIgnoreCase("20")){
             mList10= activity.getmList10();
             // A single row whose sfbm is "已报名" or "1" marks the whole exam as already entered,
             // which blocks clicks on every row, not just that one. An empty list leaves isbaoming
@@ -83,7 +83,7 @@ public class BKGWFragment extends Fragment {
 
         // The list chosen here must match the one filled in onCreate, because the click handler
         // indexes that same list by the adapter position.
-        if (kslx.equalsIgnoreCase("10")) {
+        if (!kslx.equalsIgnoreCase("20")) {
             adapter10=new YiBaoMingListviewAdapter(mContext,mList10);
             listView.setAdapter(adapter10);
         } else {
@@ -110,7 +110,7 @@ public class BKGWFragment extends Fragment {
                         String dwmc;
                         String dwyh_id;
                         String sfbm;
-                        if (kslx.equalsIgnoreCase("10")) {
+                        if (!kslx.equalsIgnoreCase("20")) {
                             ks_id = mList10.get(position).getKs_id();
                             zw_id = mList10.get(position).getZw_id();
                             dwmc = mList10.get(position).getDwmc();
@@ -141,7 +141,7 @@ public class BKGWFragment extends Fragment {
                         String dwmc;
                         String dwyh_id;
                         String sfbm;
-                        if (kslx.equalsIgnoreCase("10")) {
+                        if (!kslx.equalsIgnoreCase("20")) {
                             ks_id = mList10.get(position).getKs_id();
                             zw_id = mList10.get(position).getZw_id();
                             dwmc = mList10.get(position).getDwmc();
@@ -171,7 +171,7 @@ public class BKGWFragment extends Fragment {
                         String dwmc;
                         String dwyh_id;
                         String sfbm;
-                        if (kslx.equalsIgnoreCase("10")) {
+                        if (!kslx.equalsIgnoreCase("20")) {
                             ks_id = mList10.get(position).getKs_id();
                             zw_id = mList10.get(position).getZw_id();
                             dwmc = mList10.get(position).getDwmc();
