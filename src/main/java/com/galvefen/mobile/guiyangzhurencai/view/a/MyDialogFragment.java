@@ -110,6 +110,9 @@ public class MyDialogFragment extends DialogFragment {
     }
 
     private void initFragment(String count) {
+        tabTitle[0] = "请选择";
+        tabTitle[1] = "";
+        tabTitle[2] = "";
         provinceFragment = new ProvinceFragment(tableName, sqlChoose);
         // "1" is passed as the code id for every city query.
         cityFragment = new CityFragment(tableName, "1");
