@@ -369,9 +369,10 @@ public class DDH2Activity extends BaseAppCompatActivity {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        // The fallback path is not created here; msv.save writes to it directly.
+        // The fallback path is created here so msv.save can write to it.
         if (!file.exists()) {
             picpath = getSDPath() + "/gyrcapp/";
+            new File(picpath).mkdirs();
             picfilename = System.currentTimeMillis() + ".jpg";
             file = new File(picpath, picfilename);
         }
@@ -568,6 +569,7 @@ public class DDH2Activity extends BaseAppCompatActivity {
                                     // compressed copies.
                                     if (!file.exists()) {
                                         picpath = getSDPath() + "/gyrcapp/";
+                                        new File(picpath).mkdirs();
                                         picfilename = System.currentTimeMillis() + ".jpg";
                                         file = new File(picpath, picfilename);
                                     }

@@ -440,6 +440,7 @@ public class SrzmSubmitActivity extends BaseAppCompatActivity {
                             // falls back to a different folder, so both must agree on where the
                             // camera wrote.
                             picpath = getSDPath() + "/gyrcapp/";
+                            new File(picpath).mkdirs();
                             picfilename = System.currentTimeMillis() + ".jpg";
                             ccc = new File(picpath, picfilename);
                         }

@@ -814,6 +814,7 @@ public class BaoMingXinXiActivity extends BaseAppCompatActivity {
                                 // for later picks, since picpath is static.
                                 if (!f1.exists()) {
                                     picpath = getSDPath() + "/gyrcapp/";
+                                    new File(picpath).mkdirs();
                                     picfilename = System.currentTimeMillis() + ".jpg";
                                     f1 = new File(picpath, picfilename);
                                 }

@@ -394,6 +394,7 @@ public class JLBJActivity extends BaseAppCompatActivity {
                                         // This fallback changes the static picpath for the rest of
                                         // the process, as noted on its declaration.
                                         picpath = getSDPath() + "/gyrcapp/";
+                                        new File(picpath).mkdirs();
                                         picfilename = System.currentTimeMillis() + ".jpg";
                                         file = new File(picpath, picfilename);
                                     }

@@ -468,6 +468,7 @@ public class BottomFragment4 extends Fragment implements View.OnClickListener {
                                             // file; the file is not created here, only its path is
                                             // handed to the camera app.
                                             picpath = getSDPath() + "/gyrcapp/";
+                                            new File(picpath).mkdirs();
                                             picfilename = System.currentTimeMillis() + ".jpg";
                                             file = new File(picpath,
                                                     picfilename);
