@@ -44,8 +44,8 @@ public class DetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private List<Gridview.ReturnDataBean.ZzzwxclbBean> lists;
     private NetUtil netUtil = NetUtil.getNetUtil();
     /**
-     * Whether the row at index i is currently expanded. Every bind overwrites it, so it holds the
-     * state of the last bound row, not only the clicked one.
+     * Whether the row at openPosition is currently expanded. Every bind overwrites it, so it holds
+     * the state of the last bound row, not only the clicked one.
      */
     private boolean isvis = false;
     private String zph_id;
@@ -53,7 +53,7 @@ public class DetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * Index of the item whose job list was last toggled open; -1 means none is open. Shared by all
      * rows, so at most one row shows its list after a rebind.
      */
-    private int i = -1;
+    private int openPosition = -1;
 
     public DetailsAdapter(List<ZphDetails.ReturnDataBean.DwxxsBean> list,Context context,String zph_id) {
         this.list = list;
@@ -95,16 +95,16 @@ public class DetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         myViewHolder.rela.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // i is set to this row before the check below, so position==i always holds and the
-                // toggle is decided by isvis alone.
-                i = position;
+                // openPosition is set to this row before the check below, so
+                // position==openPosition always holds and the toggle is decided by isvis alone.
+                openPosition = position;
                 myViewHolder.jiantou.setImageResource(R.mipmap.icon_jiantou_top);
                 lists = new ArrayList<>();
                 // The request is sent before the visibility toggle, so it also goes out when the
                 // row is being collapsed. Its response fills the FlexboxLayout later, on the
                 // handler.
                 initDate(lists,bean.getDwxx_id(),myViewHolder.gridView);
-                if (isvis&&position==i){
+                if (isvis&&position==openPosition){
                     myViewHolder.gridView.setVisibility(View.GONE);
                     myViewHolder.jiantou.setImageResource(R.mipmap.icon_jiantou_down);
                     isvis = false;
@@ -116,10 +116,10 @@ public class DetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             }
         });
         //条目复用时按展开位置恢复展开状态
-        Log.e("***********", position+"\t\t\t"+i);
+        Log.e("***********", position+"\t\t\t"+openPosition);
         // Rows are recycled, so every bind has to reset the visibility and the arrow. Only the row
-        // at index i stays open.
-        if (position!=i){
+        // at openPosition stays open.
+        if (position!=openPosition){
             myViewHolder.gridView.setVisibility(View.GONE);
             myViewHolder.jiantou.setImageResource(R.mipmap.icon_jiantou_down);
             isvis = false;
