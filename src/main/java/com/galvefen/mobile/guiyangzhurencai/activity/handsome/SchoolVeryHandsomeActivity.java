@@ -145,7 +145,7 @@ public class SchoolVeryHandsomeActivity extends BaseAppCompatActivity {
       public void onResultCallback(int resultCode, String resultMessage, String resultObject) {
         // resultCode 0 means the request itself failed and resultMessage carries the error;
         // otherwise resultObject holds the JSON body.
-        if (resultCode == 0) {
+        if (resultCode == OnResultListener.RESULT_FAILED) {
           Toast.makeText(getBaseContext(), resultMessage, Toast.LENGTH_SHORT).show();
         } else {
           try {

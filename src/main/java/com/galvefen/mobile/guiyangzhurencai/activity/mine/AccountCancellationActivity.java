@@ -150,7 +150,7 @@ public class AccountCancellationActivity extends BaseAppCompatActivity {
                     // returnMsg is read before resultCode is checked. If it is missing, a
                     // JSONException goes to the generic error toast, even on the success path.
                     String returnMsg = objData.getString("returnMsg");
-                    if (resultCode == 1) {
+                    if (resultCode == OnResultListener.RESULT_SUCCESS) {
                         JSONObject returnData = objData.getJSONObject("returnData");
                         String executeResult = returnData.getString("executeResult");
                         String message = returnData.getString("message");

@@ -435,7 +435,7 @@ public class JLBJActivity extends BaseAppCompatActivity {
                 dialog.dismiss();
                 // A result code of 0 means the request itself failed, and msg holds the text shown
                 // to the user.
-                if (resultCode == 0) { //请求失败
+                if (resultCode == OnResultListener.RESULT_FAILED) { //请求失败
                     Toast.makeText(JLBJActivity.this, msg, Toast.LENGTH_SHORT).show();
                 } else {
                     try {

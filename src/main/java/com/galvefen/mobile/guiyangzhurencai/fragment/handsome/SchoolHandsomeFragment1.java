@@ -108,7 +108,7 @@ public class SchoolHandsomeFragment1 extends Fragment {
             @Override
             public void onResultCallback(int resultCode, String msg, String data) {
                 // A result code of 0 means the request itself failed; msg holds the reason.
-                if (resultCode == 0) {//为0说明网络请求失败
+                if (resultCode == OnResultListener.RESULT_FAILED) {//为0说明网络请求失败
                     if (getActivity() != null) {
                         Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
                     }

@@ -200,7 +200,7 @@ public class SchoolHandsomeFragment3 extends Fragment {
         }
         // A resultCode of 0 means the request failed, and resultMsg is shown as a toast. Any other
         // code means resultData holds the JSON body.
-        if (resultCode == 0) {
+        if (resultCode == OnResultListener.RESULT_FAILED) {
           if (getContext() != null) {
             Toast.makeText(getContext(), resultMsg, Toast.LENGTH_SHORT).show();
           }
