@@ -366,7 +366,13 @@ public class ArchiveTest {
         refused.getDialog().findViewById(R.id.btn_left).performClick();
 
         ((RadioButton) ddh1.findViewById(R.id.rb_ddh_hj_bd)).setChecked(true);
+        // registration changed after the work: the choices that follow the work still checked stay open
+        ((RadioButton) ddh1.findViewById(R.id.rb_ddh_gzd_zwgz)).setChecked(true);
+        ((RadioButton) ddh1.findViewById(R.id.rb_ddh_hj_xq)).setChecked(true);
+        assertTrue(ddh1.findViewById(R.id.rb_ddh_daszd_rczxjybm).isEnabled());
         ((RadioButton) ddh1.findViewById(R.id.rb_ddh_gzd_bd)).setChecked(true);
+        ((RadioButton) ddh1.findViewById(R.id.rb_ddh_hj_bd)).setChecked(true);
+        assertTrue(ddh1.findViewById(R.id.rb_ddh_dwlx_mq).isEnabled());
         ((RadioButton) ddh1.findViewById(R.id.rb_ddh_dwlx_mq)).setChecked(true);
         ((RadioButton) ddh1.findViewById(R.id.rb_ddh_daszd_rczxjybm)).setChecked(true);
         ddh1.findViewById(R.id.button_ddh_next).performClick();
@@ -489,6 +495,9 @@ public class ArchiveTest {
         assertEquals("请上传税后收入证明图片", ShadowToast.getTextOfLatestToast());
 
         photo(srzm, R.id.rlo_srzmzp1);
+        type(srzm, R.id.et_srzmsub_shgzje, ".");
+        srzm.findViewById(R.id.button_srzmsub_sub).performClick();
+        assertEquals("请输入正确的税后工资金额", ShadowToast.getTextOfLatestToast());
         type(srzm, R.id.et_srzmsub_shgzje, "7200");
         type(srzm, R.id.et_srzmsub_tsqkbz, "含绩效工资");
         srzm.findViewById(R.id.tv_srzmsub_gzsrbdny).performClick();

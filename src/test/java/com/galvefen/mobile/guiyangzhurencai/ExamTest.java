@@ -3,8 +3,10 @@ package com.galvefen.mobile.guiyangzhurencai;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
@@ -219,6 +221,20 @@ public class ExamTest {
         }
         BaoMingXinXiActivity form = form();
         submit(form, "请输入毕业院校");
+
+        // a date picked in ChangeBMXXActivity and left with back is discarded
+        form.findViewById(R.id.textview_bmxx_djcc).performClick();
+        ShadowActivity.IntentForResult back = shadowOf(form).getNextStartedActivityForResult();
+        ChangeBMXXActivity discard = Robolectric.buildActivity(ChangeBMXXActivity.class, back.intent).setup().get();
+        discard.findViewById(R.id.tv_cbmxx_bysj).performClick();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(2015, 6, 1);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        discard.findViewById(R.id.iv_back).performClick();
+        shadowOf(form).receiveResult(back.intent, shadowOf(discard).getResultCode(), shadowOf(discard).getResultIntent());
+        assertFalse(TestServer.texts(form).contains("2015.07.01"));
+        assertTrue(TestServer.texts(form).contains("2018.07.01"));
 
         // the school is typed in ChangeBMXXActivity
         form.findViewById(R.id.textview_bmxx_djcc).performClick();

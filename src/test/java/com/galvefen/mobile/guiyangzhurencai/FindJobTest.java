@@ -216,6 +216,15 @@ public class FindJobTest {
         Activity hub = findJobHub();
         assertTrue(hub instanceof NewFindJobActivity);
         waitFor(hub, "大数据分析师");
+        // the area popup: 北京市 and its 不限 row list Beijing's positions (the seed has none); 不限 province lists all again
+        tap(hub, "地区");
+        View area = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        tap(area.findViewById(R.id.listView_province), "北京市");
+        tap(area.findViewById(R.id.listview_city), "不限");
+        TestServer.idleUntil(() -> !TestServer.texts(hub).contains("大数据分析师"));
+        tap(hub, "地区");
+        tap(area.findViewById(R.id.listView_province), "不限");
+        waitFor(hub, "大数据分析师");
         hub.findViewById(R.id.rlo_ss).performClick();
         Activity search = TestServer.next(hub);
         assertTrue(search instanceof SearchPositionActivity);

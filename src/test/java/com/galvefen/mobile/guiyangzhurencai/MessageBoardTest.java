@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.galvefen.mobile.guiyangzhurencai.Constants.MyConstants;
@@ -20,6 +21,7 @@ import com.galvefen.mobile.guiyangzhurencai.activity.BBS.SayBBSActivity;
 import com.galvefen.mobile.guiyangzhurencai.activity.login.LoginActivity;
 import com.galvefen.mobile.guiyangzhurencai.activity.mine.SettingActivity;
 import com.galvefen.mobile.guiyangzhurencai.activity.xiaozhu.XiaoZhuActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,6 +33,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -148,6 +152,30 @@ public class MessageBoardTest {
         Map<String, Object> reply = record("replies", "lyhfnr", "已找到，谢谢！");
         assertEquals(saved.get("ly_id"), reply.get("ly_id"));
         assertEquals(HOME_USER, reply.get("lyhfr"));
+
+        // more than a page of messages: pulled down, the second page loaded, left and come back, the board shows the first page
+        List<Map<String, Object>> more = new ArrayList<>();
+        for (int i = 1; i <= 10; i++) {
+            Map<String, Object> post = new HashMap<>(record("posts", "ly_id", "ly901"));
+            post.put("ly_id", "ly91" + i);
+            post.put("lybt", "人才认定咨询" + i);
+            more.add(post);
+        }
+        GyrcServer.records("posts").addAll(more);
+        try {
+            long mine = GyrcServer.records("posts").stream().filter(r -> HOME_USER.equals(r.get("yh_id"))).count();
+            ListView list = board.get().findViewById(R.id.listview_bbs);
+            SmartRefreshLayout pull = board.get().findViewById(R.id.refreshLayout_mybbs);
+            pull.autoRefresh();
+            TestServer.idleUntil(() -> list.getAdapter().getCount() == 10);
+            pull.autoLoadmore();
+            TestServer.idleUntil(() -> list.getAdapter().getCount() == mine);
+            board.pause().stop().restart().start().resume();
+            TestServer.idleUntil(() -> list.getAdapter().getCount() > 0 && list.getAdapter().getCount() < mine);
+            assertEquals(10, list.getAdapter().getCount());
+        } finally {
+            GyrcServer.records("posts").removeAll(more);
+        }
     }
 
     @Test
@@ -170,6 +198,11 @@ public class MessageBoardTest {
         AppCompatActivity say = (AppCompatActivity) TestServer.next(setting);
         assertTrue(say instanceof SayBBSActivity);
         int posts = GyrcServer.records("posts").size();
+
+        // submit tapped before the message types have loaded (no visible(): it would idle the looper and let them land)
+        Activity early = Robolectric.buildActivity(SayBBSActivity.class).create().start().resume().get();
+        early.findViewById(R.id.tv_item).performClick();
+        assertEquals("标题不能为空", ShadowToast.getTextOfLatestToast());
 
         TestServer.idleUntil(() -> say.findViewById(R.id.llo_bbs_lx).hasOnClickListeners());
         View submit = say.findViewById(R.id.tv_item);

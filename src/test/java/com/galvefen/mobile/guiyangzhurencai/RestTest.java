@@ -10,6 +10,8 @@ import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.app.AlertDialog;
 
@@ -60,6 +62,7 @@ import java.util.Map;
 import stub.server.GyrcServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 54 and 55: the older main screen and the screens nothing starts open by intent, with their layouts. */
@@ -186,6 +189,30 @@ public class RestTest {
             }
         }
         return null;
+    }
+
+    /** Job 55: the unit list's area popup, a province, its city, then one of the city's districts. */
+    @Test
+    public void unitListFiltersByADistrictPickedInTheAreaPopup() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new JobHuntingUnitFragment()).commitNow();
+        TestServer.idleUntil(() -> TestServer.texts(host).contains("大数据分析师"));
+        host.findViewById(R.id.cb_filter_location).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        // each list starts with 不限: 贵州省, then 贵阳市, then 南明区, 云岩区, 花溪区
+        ((ListView) popup.getContentView().findViewById(R.id.listView_province)).performItemClick(null, 1, 0);
+        ((ListView) popup.getContentView().findViewById(R.id.listview_city)).performItemClick(null, 1, 0);
+        int shown = ShadowToast.shownToastCount();
+        ((ListView) popup.getContentView().findViewById(R.id.listView_district)).performItemClick(null, 3, 0);
+        assertFalse(popup.isShowing());
+        TestServer.idleUntil(() -> ShadowToast.shownToastCount() > shown);
+        assertEquals("已无更多数据", ShadowToast.getTextOfLatestToast());
+        assertFalse(TestServer.texts(host).contains("大数据分析师"));
+        assertEquals("花溪区", ((TextView) host.findViewById(R.id.tv_ssjg)).getText().toString());
+        // once the list has settled, clearing the filter lists every position again
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        host.findViewById(R.id.bt_ssjg).performClick();
+        TestServer.idleUntil(() -> TestServer.texts(host).contains("大数据分析师"));
     }
 
     /** Job 54: the training tab of the older main screen, a course's detail, and the sign-up form. */
