@@ -53,7 +53,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 3-6, 50, 51 and the log-out of 49: register, log in, verify phone, forgot password, account security, cancel, log out. */
+/** Register, log in, verify phone, forgot password, account security, cancel, log out. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     private Context context;

@@ -73,7 +73,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 26-31: archive and household queries, certificates from the service hall, my issued certificates. */
+/** Archive and household queries, certificates from the service hall, my issued certificates. */
 @RunWith(RobolectricTestRunner.class)
 public class ArchiveTest {
 

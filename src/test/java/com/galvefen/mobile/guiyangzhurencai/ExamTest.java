@@ -64,7 +64,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 24 and 25: exams, the sign-up form and its checks, my sign-ups, progress and the exam fee. */
+/** Exams, the sign-up form and its checks, my sign-ups, progress and the exam fee. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1280dp")
 public class ExamTest {

@@ -54,7 +54,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 10-16: position and company search, the find-job hub, positions, companies, job fairs, talent events. */
+/** Position and company search, the find-job hub, positions, companies, job fairs, talent events. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class FindJobTest {

@@ -57,7 +57,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 7, 8, 9, 37 and 38: the home tab, the QR scan, the global search, the messages and the 小筑 assistant. */
+/** The home tab, the QR scan, the global search, the messages and the 小筑 assistant. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

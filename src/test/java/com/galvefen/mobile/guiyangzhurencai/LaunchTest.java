@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1 and 2: the splash (version check, H5 links, launch ad, auto-login) and the first-run guide. */
+/** The splash (version check, H5 links, launch ad, auto-login) and the first-run guide. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
     private Context context;

@@ -45,7 +45,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 39, the message board (a new message, a thread and its replies), and the feedback entries of job 49. */
+/** The message board (a new message, a thread and its replies), and the feedback entries of the settings. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageBoardTest {
     private static final String HOME_USER = "yhhome00000000000001";

@@ -48,7 +48,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 44, 45 and 49: favourites, applications, who follows me, blocked companies, settings and about. */
+/** Favourites, applications, who follows me, blocked companies, settings and about. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
 

@@ -48,7 +48,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 36: the news tab, its channels and their order, a news item with its comments, and the news search. */
+/** The news tab, its channels and their order, a news item with its comments, and the news search. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest {
 

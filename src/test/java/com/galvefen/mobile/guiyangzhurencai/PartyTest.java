@@ -53,7 +53,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 32-35: party dues, activities, my branch, organisation members (a member of the seed data, and one who is not). */
+/** Party dues, activities, my branch, organisation members (a member of the seed data, and one who is not). */
 @RunWith(RobolectricTestRunner.class)
 public class PartyTest {
 

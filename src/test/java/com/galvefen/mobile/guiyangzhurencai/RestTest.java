@@ -65,7 +65,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 54 and 55: the older main screen and the screens nothing starts open by intent, with their layouts. */
+/** The older main screen and the screens nothing starts open by intent, with their layouts. */
 @RunWith(RobolectricTestRunner.class)
 public class RestTest {
 
@@ -191,7 +191,7 @@ public class RestTest {
         return null;
     }
 
-    /** Job 55: the unit list's area popup, a province, its city, then one of the city's districts. */
+    /** The unit list's area popup, a province, its city, then one of the city's districts. */
     @Test
     public void unitListFiltersByADistrictPickedInTheAreaPopup() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -215,7 +215,7 @@ public class RestTest {
         TestServer.idleUntil(() -> TestServer.texts(host).contains("大数据分析师"));
     }
 
-    /** Job 54: the training tab of the older main screen, a course's detail, and the sign-up form. */
+    /** The training tab of the older main screen, a course's detail, and the sign-up form. */
     @Test
     public void signUpForATrainingCourseFromTheTrainingTab() throws Exception {
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();

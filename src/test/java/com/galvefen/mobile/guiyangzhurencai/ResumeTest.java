@@ -64,7 +64,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 40 to 43: the mine tab's header, the resume list, a new resume, each resume section, settings and QR code. */
+/** The mine tab's header, the resume list, a new resume, each resume section, settings and QR code. */
 @RunWith(RobolectricTestRunner.class)
 public class ResumeTest {
 

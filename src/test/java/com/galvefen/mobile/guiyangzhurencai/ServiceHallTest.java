@@ -57,7 +57,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 17, 18, 19, 21, 23 and 52: the service hall tab, its screens and web pages, and the H5 bridge. */
+/** The service hall tab, its screens and web pages, and the H5 bridge. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceHallTest {
     /** Each category's grid: label=screen, label=@link (the H5 link of that name), label=! (asks for a log-in). */

@@ -45,7 +45,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 20, 22, 47 and 48: expert lectures, training courses, the course player, my trainings, my downloads. */
+/** Expert lectures, training courses, the course player, my trainings, my downloads. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1280dp")
 public class VideoTest {
