@@ -30,6 +30,22 @@ public class Utils {
     }
 
     /**
+     * 所选图片在设备上的文件路径；查询无结果、没有行或没有 DATA 列时为 null
+     */
+    public static String getImagePath(Context context, Uri uri) {
+        Cursor cursor = context.getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null);
+        if (cursor == null) {
+            return null;
+        }
+        try {
+            int index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+            return cursor.moveToFirst() && index >= 0 ? cursor.getString(index) : null;
+        } finally {
+            cursor.close();
+        }
+    }
+
+    /**
      * 把图片文件转为 content Uri（Android 7.0 起拍照输出不能用 file Uri）
      */
     public static Uri getImageContentUri(Context context, File imageFile) {

@@ -9,7 +9,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -732,24 +731,9 @@ public class DDH2Activity extends BaseAppCompatActivity {
      * fields through the switch on num.
      */
     private void ImageResult(ContentResolver resolver, Bitmap bm, ImageView iv, String picturePath, int num) throws FileNotFoundException {
-        String[] proj = {MediaStore.Images.Media.DATA};
-        //查询多媒体数据库获取所选图片的路径
-        Cursor cursor = mContext.getContentResolver().query(uri, proj, null, null, null);
+        //查询多媒体数据库获取所选图片的路径   结果类似：/mnt/sdcard/DCIM/Camera/IMG_20151124_013332.jpg
+        picturePath = Utils.getImagePath(mContext, uri);
         // Returns without changing the image when the query gives no row or no path.
-        if (cursor == null) {
-            return;
-        }
-
-        //获得图片路径所在列的索引值
-        int column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
-        //将光标移至开头 ，这个很重要，不小心很容易引起越界
-        if (!cursor.moveToFirst()) {
-            cursor.close();
-            return;
-        }
-        //最后根据索引值获取图片路径   结果类似：/mnt/sdcard/DCIM/Camera/IMG_20151124_013332.jpg
-        picturePath = column_index < 0 ? null : cursor.getString(column_index);
-        cursor.close();
         if (picturePath == null) {
             return;
         }

@@ -309,13 +309,12 @@ public class FileOutSubmitActivity extends BaseAppCompatActivity {
      * argument, and looks up the file path through the MediaStore DATA column.
      */
     private void ImageResult(ContentResolver resolver,Bitmap bm,ImageView img,String picturePath,int path_num) throws FileNotFoundException {
-        String[] pojo = {MediaStore.Images.Media.DATA};
-
-        Cursor cursor = mContext.getContentResolver().query(uri, pojo, null, null, null);
-        // Takes the first row only, since one picked image gives one row.
-        cursor.moveToFirst();
-        picturePath = cursor.getString(cursor.getColumnIndex(pojo[0]));
-        cursor.close();
+        // Takes the first row only, since one picked image gives one row; returns without changing
+        // the image when the query gives no row or no path.
+        picturePath = Utils.getImagePath(mContext, uri);
+        if (picturePath == null) {
+            return;
+        }
         // The copy gets a timestamped name, so repeated picks for the same slot do not overwrite
         // each other's output.
         String risthumbnail = picpath +  System.currentTimeMillis() + ".jpg";

@@ -10,7 +10,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -158,21 +157,8 @@ public class SrzmSubmitActivity extends BaseAppCompatActivity {
     }
 
     private void ImageResult(ContentResolver contentResolver, Bitmap photoImg, ImageView ivFaceImg, String filePath, int i) throws FileNotFoundException {
-        String[] filePathColumn = {MediaStore.Images.Media.DATA};
-        Cursor cursor = mContext.getContentResolver().query(
-                uri, filePathColumn, null, null, null);
+        String picturePath = Utils.getImagePath(mContext, uri); //gallery图片路徑
         // Returns without changing the image when the query gives no row or no path.
-        if (cursor == null) {
-            return;
-        }
-        if (!cursor.moveToFirst()) {
-            cursor.close();
-            return;
-        }
-
-        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-        String picturePath = columnIndex < 0 ? null : cursor.getString(columnIndex);
-        cursor.close(); //gallery图片路徑
         if (picturePath == null) {
             return;
         }

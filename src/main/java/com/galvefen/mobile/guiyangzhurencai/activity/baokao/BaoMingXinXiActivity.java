@@ -7,7 +7,6 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Paint;
@@ -973,20 +972,8 @@ public class BaoMingXinXiActivity extends BaseAppCompatActivity {
      * fields picked by dianshui, and changeHead then uploads it.
      */
     private void ImageResult(ContentResolver resolver, Bitmap bm1, ImageView img, String path1, int i) throws FileNotFoundException {
-        String[] proj = {MediaStore.Images.Media.DATA};
-
-        Cursor cursor = mContext.getContentResolver().query(uri, proj, null, null, null);
         // The path is read only when the cursor has a row and the DATA column is present.
-        String path = null;
-        if (cursor != null) {
-            if (cursor.moveToFirst()) {
-                int column_index = cursor.getColumnIndex(proj[0]);
-                if (column_index >= 0) {
-                    path = cursor.getString(column_index);
-                }
-            }
-            cursor.close();
-        }
+        String path = Utils.getImagePath(mContext, uri);
         if (path == null) {
             return;
         }

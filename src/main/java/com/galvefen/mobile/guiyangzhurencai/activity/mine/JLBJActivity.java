@@ -7,7 +7,6 @@ import android.content.ContentResolver;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -225,25 +224,12 @@ public class JLBJActivity extends BaseAppCompatActivity {
      * 图片上传
      */
     private void ImageResult(ContentResolver resolver, Bitmap headBitmap, ImageView simpleDraweeView, String picturePath, int type) throws FileNotFoundException {
-        String[] proj = {MediaStore.Images.Media.DATA};
         // The query uses the uri field that onActivityResult stored just before calling this
         // method, not the resolver argument. The DATA column gives the picked image's file path on
         // the device.
-        Cursor actualimagecursor = getContentResolver().query(uri, proj, null, null, null);
-        Log.e("aaaaaaaaaa", "ImageResult:========== " + actualimagecursor);
-        // Returns without changing the image when the query gives no row or no path.
-        if (actualimagecursor == null) {
-            return;
-        }
-        String img_path;
-        if (!actualimagecursor.moveToFirst()) {
-            actualimagecursor.close();
-            return;
-        }
-        int columnIndex = actualimagecursor.getColumnIndex(proj[0]);
-        img_path = columnIndex < 0 ? null : actualimagecursor.getString(columnIndex);
+        String img_path = Utils.getImagePath(this, uri);
         Log.e("aaaaaaaaaa", "PICpath" + img_path);
-        actualimagecursor.close();
+        // Returns without changing the image when the query gives no row or no path.
         if (img_path == null) {
             return;
         }

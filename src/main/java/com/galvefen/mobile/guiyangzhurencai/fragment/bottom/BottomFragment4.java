@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -122,24 +121,15 @@ public class BottomFragment4 extends Fragment implements View.OnClickListener {
         changeHead();
     }
     private void ImageResult(ContentResolver cr,Bitmap picBitmap,ImageView iv,String picturePath,int picaNumber) throws FileNotFoundException {
-        String[] proj = {MediaStore.Images.Media.DATA};
         // Uses the uri stored by onActivityResult, not the cr parameter, so onActivityResult must
         // set uri before this is called.
-        Cursor actualimagecursor = getActivity().getContentResolver().query(uri, proj, null, null, null);
-        Log.e("aaaaaaaaaa", "ImageResult:========== " + actualimagecursor);
+        String img_path = Utils.getImagePath(getActivity(), uri);
+        Log.e("aaaaaaaaaa", "PICpath" + img_path);
         // Returns without changing the avatar when the query gives no cursor, no row or no DATA
         // column.
-        if (actualimagecursor == null) {
+        if (img_path == null) {
             return;
         }
-        int dataIndex = actualimagecursor.getColumnIndex(proj[0]);
-        if (!actualimagecursor.moveToFirst() || dataIndex < 0) {
-            actualimagecursor.close();
-            return;
-        }
-        String img_path = actualimagecursor.getString(dataIndex);
-        Log.e("aaaaaaaaaa", "PICpath" + img_path);
-        actualimagecursor.close();
         // A fresh timestamped target for the compressed copy. It normally does not exist yet, so
         // the fallback below is taken whenever the file is missing.
         String phrasePath = picpath + System.currentTimeMillis() + ".jpg";
