@@ -212,13 +212,7 @@ public class MyDownloadActivity extends BaseAppCompatActivity {
                         deleteFiles(path);
                     } else {
                         ToastUtils.showToast(mContext, "删除成功");
-                        getFileList();
-                        mAdapter.changeList(fileList);
-                        textview_bianji_download.setText("编辑");
-                        linearlayout_bottom_download.setVisibility(View.GONE);
-                        view_bottom_download.setVisibility(View.GONE);
-                        imageview_back_download.setVisibility(View.VISIBLE);
-                        textview_quanxuan_download.setVisibility(View.GONE);
+                        endEditing();
                     }
                     return;
                 } else {
@@ -229,14 +223,21 @@ public class MyDownloadActivity extends BaseAppCompatActivity {
             }
         }
         if (path.size() > 0) {
-            getFileList();
-            mAdapter.changeList(fileList);
-            textview_bianji_download.setText("编辑");
-            linearlayout_bottom_download.setVisibility(View.GONE);
-            view_bottom_download.setVisibility(View.GONE);
-            imageview_back_download.setVisibility(View.VISIBLE);
-            textview_quanxuan_download.setVisibility(View.GONE);
+            endEditing();
         }
+    }
+
+    /**
+     * Reloads the file list and leaves edit mode.
+     */
+    private void endEditing() {
+        getFileList();
+        mAdapter.changeList(fileList);
+        textview_bianji_download.setText("编辑");
+        linearlayout_bottom_download.setVisibility(View.GONE);
+        view_bottom_download.setVisibility(View.GONE);
+        imageview_back_download.setVisibility(View.VISIBLE);
+        textview_quanxuan_download.setVisibility(View.GONE);
     }
 
     /**
