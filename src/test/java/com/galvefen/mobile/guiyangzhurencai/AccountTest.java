@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import org.xutils.http.cookie.DbCookieStore;
@@ -410,7 +411,13 @@ public class AccountTest {
     public void logOutFromSettingsEndsTheSessionAndTheAutoLogin() throws Exception {
         String phone = "13900000371";
         user(phone, phone, "1");
-        SettingActivity setting = settings(loggedIn(phone));
+        // the confirmation is closed when the screen is rebuilt, as it can't get its buttons back
+        ActivityController<SettingActivity> turned = Robolectric.buildActivity(SettingActivity.class,
+                settings(loggedIn(phone)).getIntent()).setup();
+        click(turned.get(), R.id.button_exit);
+        turned.recreate();
+        assertNull(turned.get().getSupportFragmentManager().findFragmentByTag("通用"));
+        SettingActivity setting = turned.get();
         click(setting, R.id.button_exit);
         clickDialogButton(setting, R.id.btn_right);
         toast("退出成功");

@@ -30,6 +30,7 @@ import com.galvefen.mobile.guiyangzhurencai.activity.handsome.SchoolHandsomeActi
 import com.galvefen.mobile.guiyangzhurencai.activity.handsome.VeryHandsomeActivity;
 import com.galvefen.mobile.guiyangzhurencai.activity.login.LoginActivity;
 import com.galvefen.mobile.guiyangzhurencai.activity.mine.MyJlActivity;
+import com.galvefen.mobile.guiyangzhurencai.http.NetUtil;
 import com.galvefen.mobile.guiyangzhurencai.view.a.MyDialogFragment;
 
 import org.junit.Before;
@@ -41,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.xutils.common.task.AbsTask;
 
 import java.time.Duration;
 import java.util.List;
@@ -402,6 +404,16 @@ public class FindJobTest {
         unit.findViewById(R.id.details_rela).performClick();
         waitFor(fair, "大数据分析师");
         assertFalse(TestServer.texts(fair).contains("软件实习生"));
+        // opening another unit closes the first; a second tap closes it again
+        View other = find(fair.getWindow().getDecorView(), "黔城建设集团有限公司");
+        while (other.findViewById(R.id.details_rela) == null) {
+            other = (View) other.getParent();
+        }
+        other.findViewById(R.id.details_rela).performClick();
+        waitFor(fair, "行政专员");
+        TestServer.idleUntil(() -> !TestServer.texts(fair).contains("大数据分析师"));
+        other.findViewById(R.id.details_rela).performClick();
+        assertEquals(View.GONE, other.findViewById(R.id.details_grid).getVisibility());
         tap(fair, "黔城建设集团有限公司");
         Activity company = TestServer.next(fair);
         assertTrue(company instanceof CompanyDetailsActivity);
@@ -461,6 +473,9 @@ public class FindJobTest {
         tap(list, "高层次人才交流活动");
         Activity event = TestServer.next(list);
         assertTrue(event instanceof VeryHandsomeActivity);
+        // closed before its picture comes, the event crashes nothing
+        Robolectric.buildActivity(VeryHandsomeActivity.class, event.getIntent()).create().destroy();
+        TestServer.idleUntil(() -> NetUtil.cancelableList.stream().allMatch(r -> ((AbsTask<?>) r).isFinished()));
         tap(event, "单位");
         waitFor(event, "贵阳市南明区|100-499人|民营企业");
         tap(event, "黔城建设集团有限公司");

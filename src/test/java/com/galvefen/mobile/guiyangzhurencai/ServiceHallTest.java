@@ -235,6 +235,12 @@ public class ServiceHallTest {
         H5Activity h5 = open(main, H5Activity.class);
         WebView web = h5.findViewById(R.id.webview_webactivity);
         assertEquals(link("gjrcgy") + "?app=android", shadowOf(web).getLastLoadedUrl());
+        // a link on the page's own site stays in it; one to another site opens in the browser
+        assertFalse(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link("gjrcgy").replace("Senior", "Apply")));
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://other.example/news.html"));
+        Intent browser = shadowOf(h5).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://other.example/news.html", browser.getDataString());
         H5Activity.JavascriptInterface page = (H5Activity.JavascriptInterface) shadowOf(web).getJavascriptInterface("gyrc");
 
         // the page asks for a code: without a log-in the app asks for one

@@ -129,11 +129,7 @@ public class NewFindMingQi {
     public static class ReturnDataBean {
 
         private String message;
-        /**
-         * The JSON key is taken literally, including the spaces and digits. A payload using the
-         * plain key "executeResult" will not fill this field and it stays null.
-         */
-        @SerializedName("execu 39 teResult")
+        @SerializedName("executeResult")
         private String executeResult;
         /**
          * Stays null when the key is absent; Gson does not substitute an empty list.

@@ -44,14 +44,14 @@ public class DetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private List<Gridview.ReturnDataBean.ZzzwxclbBean> lists;
     private NetUtil netUtil = NetUtil.getNetUtil();
     /**
-     * Whether the row at openPosition is currently expanded. Every bind overwrites it, so it holds
-     * the state of the last bound row, not only the clicked one.
+     * Whether the last bound or tapped row is expanded. Every bind overwrites it, so a tap reads
+     * openPosition instead.
      */
     private boolean isvis = false;
     private String zph_id;
     /**
-     * Index of the item whose job list was last toggled open; -1 means none is open. Shared by all
-     * rows, so at most one row shows its list after a rebind.
+     * Index of the item whose job list is open; -1 means none is open. Shared by all rows, so at
+     * most one row shows its list.
      */
     private int openPosition = -1;
 
@@ -95,8 +95,9 @@ public class DetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         myViewHolder.rela.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // openPosition is set to this row before the check below, so
-                // position==openPosition always holds and the toggle is decided by isvis alone.
+                // The row that was open before this tap; a tap on it closes it, a tap on another
+                // row opens that one and closes it.
+                int lastOpen = openPosition;
                 openPosition = position;
                 myViewHolder.jiantou.setImageResource(R.mipmap.icon_jiantou_top);
                 lists = new ArrayList<>();
@@ -104,14 +105,18 @@ public class DetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // row is being collapsed. Its response fills the FlexboxLayout later, on the
                 // handler.
                 initDate(lists,bean.getDwxx_id(),myViewHolder.gridView);
-                if (isvis&&position==openPosition){
+                if (position==lastOpen){
                     myViewHolder.gridView.setVisibility(View.GONE);
                     myViewHolder.jiantou.setImageResource(R.mipmap.icon_jiantou_down);
                     isvis = false;
+                    openPosition = -1;
                 }else{
                     myViewHolder.gridView.setVisibility(View.VISIBLE);
                     myViewHolder.jiantou.setImageResource(R.mipmap.icon_jiantou_top);
                     isvis = true;
+                    if (lastOpen != -1) {
+                        notifyItemChanged(lastOpen);
+                    }
                 }
             }
         });

@@ -70,6 +70,8 @@ public class MineCollectAdapter extends RecyclerViewAdapterHelper<ScjjgBean> {
      * @param czlx 为"2"时同时提交所选简历的 grjl_id
      */
     private void deliverResume(final String czlx, String grjl_id, String dwzw_id, String dwxx_id) {
+        this.dwzw_id = dwzw_id;
+        this.dwxx_id = dwxx_id;
         // The progress dialog is dismissed only in the two state branches of the handler, so it
         // stays on screen until a reply arrives.
         final ProgressDialog dialog = ProgressDialog.show(mContext, "温馨提示", "正在加载");
@@ -356,8 +358,7 @@ public class MineCollectAdapter extends RecyclerViewAdapterHelper<ScjjgBean> {
     }
 
     /**
-     * Neither field is assigned in this class, so deliverResume is called from show() with
-     * whatever values they hold.
+     * The position of the last delivery, which show() delivers again with the picked resume.
      */
     private String dwzw_id;
     private String dwxx_id;

@@ -351,6 +351,9 @@ public class PositionAdapter extends RecyclerViewAdapterHelper<ZwssBean> {
                     // captured at bind time, so it stays right after items shift. It can be
                     // NO_POSITION while a layout is pending.
                     int pos=recyclerView.getChildAdapterPosition(v);
+                    // A delivery from this list goes to the position last picked.
+                    dwzw_id=list.get(pos).getDwzwId();
+                    dwxx_id=list.get(pos).getDwxxId();
                     // A listener has to be set through setOnItemClickListener before any item is
                     // tapped, because none is set by default.
                     listener.clickItem(v,pos);

@@ -54,8 +54,7 @@ public class QiuZhiListAdapter extends BaseAdapter {
     private LayoutInflater mInflater;
     private NetUtil nu = NetUtil.getNetUtil();
     /**
-     * These two ids are sent with every delivery request. Nothing in this class assigns them, so
-     * they stay as the empty string unless set from outside.
+     * These two ids are sent with every delivery request: those of the row being delivered to.
      */
     private String dwzw_id = "";
     private String dwxx_id = "";
@@ -189,6 +188,8 @@ public class QiuZhiListAdapter extends BaseAdapter {
      * 投递简历
      */
     private void deliverResume(String czlx, String grjl_id, final int position) {
+        dwzw_id = mDatas.get(position).getDwzw_id();
+        dwxx_id = mDatas.get(position).getDwxx_id();
         final ProgressDialog dialog = ProgressDialog.show(mContext, "温馨提示", "正在加载");
         RequestParams params = new RequestParams(URLConfig.BASE_URL + "qz/qz/zwsqBc");
         Log.e("===", "onItemClick: " + dwzw_id + "\n" + dwxx_id);

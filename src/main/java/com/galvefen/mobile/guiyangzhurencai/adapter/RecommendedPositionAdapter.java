@@ -53,8 +53,7 @@ public class RecommendedPositionAdapter extends RecyclerViewAdapterHelper<ZwssBe
 
     private OnItemClickListener listener = null;
     /**
-     * Both ids start empty and are never assigned in this class, so deliverResume sends empty
-     * strings unless a caller sets them some other way.
+     * Both ids start empty; a tap on a row sets them to that row's position and company.
      */
     private String dwzw_id = "", dwxx_id = "";
 
@@ -150,6 +149,9 @@ public class RecommendedPositionAdapter extends RecyclerViewAdapterHelper<ZwssBe
                     // captured at bind time, so it stays correct after items move. The listener
                     // must be set before the first click, because a null listener throws here.
                     int position = recyclerView.getChildAdapterPosition(v);
+                    // A delivery from this list goes to the position last picked.
+                    dwzw_id = list.get(position).getDwzwId();
+                    dwxx_id = list.get(position).getDwxxId();
                     listener.clickItem(v, position);
                 }
             });

@@ -194,7 +194,7 @@ public class SqliteCodeTable {
 			}
 			helper.database.setTransactionSuccessful();
 		} catch (SQLException e) {
-			e.printStackTrace();
+			throw e;
 		} finally {
 			helper.database.endTransaction();
 		}

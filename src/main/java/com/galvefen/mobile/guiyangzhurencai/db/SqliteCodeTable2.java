@@ -178,7 +178,8 @@ public class SqliteCodeTable2 {
         }
     }
     /**
-     * All statements share one transaction, so a failing statement rolls back the whole batch.
+     * All statements share one transaction, so a failing statement rolls back the whole batch and
+     * its SQLException goes on to the caller.
      * Progress messages (what = 2) are sent only when the integer percentage rises, so 200
      * statements give at most 99 messages. The last one reports 99, not 100, because i never
      * reaches sql.length.
@@ -205,7 +206,7 @@ public class SqliteCodeTable2 {
 
             helper.database.setTransactionSuccessful();
         } catch (SQLException e) {
-            e.printStackTrace();
+            throw e;
         }finally {
             helper.database.endTransaction();
         }

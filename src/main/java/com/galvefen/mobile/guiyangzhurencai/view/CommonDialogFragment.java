@@ -22,7 +22,8 @@ import com.galvefen.mobile.guiyangzhurencai.R;
 
 /**
  * Dialog built from fluent setters; every setter returns this, so calls can be chained before
- * show(). Nothing is stored in arguments, so the settings last only as long as this instance.
+ * show(). Nothing is stored in arguments, so the settings last only as long as this instance,
+ * and one that the system rebuilds closes itself.
  */
 public class CommonDialogFragment extends DialogFragment {
     private TextView mTvResult;
@@ -137,6 +138,15 @@ public class CommonDialogFragment extends DialogFragment {
         CommonDialogFragment fragment = new CommonDialogFragment();
         fragment.flag = flagn;
         return fragment;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Rebuilt by the system, it has lost its texts and listener and could not be closed.
+        if (savedInstanceState != null) {
+            dismiss();
+        }
     }
 
     @NonNull

@@ -516,6 +516,17 @@ public class H5Activity extends BaseAppCompatActivity {
             }
 
             @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String link) {
+                // A link to another site opens in the browser, out of reach of the page bridges.
+                String host = Uri.parse(String.valueOf(view.getUrl())).getHost();
+                if (link.startsWith("http") && host != null && !host.equalsIgnoreCase(Uri.parse(link).getHost())) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+                    return true;
+                }
+                return false;
+            }
+
+            @Override
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
                 Log.e("TAG", "证书安全风险");
                 Log.e("TAG", "error-1::" + error.toString());

@@ -422,6 +422,8 @@ public class BaoMingXinXiActivity extends BaseAppCompatActivity {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
+                // The screen may be closed before the reply comes; Glide refuses a closed one.
+                if (isDestroyed()) return;
                 JSONObject mJson = (JSONObject) msg.obj;
                 if (mJson.optString("state").equalsIgnoreCase("success")) {
                     try {

@@ -127,6 +127,8 @@ public class CompanyDetails2Activity extends BaseAppCompatActivity implements Fr
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
+                // The screen may be closed before the reply comes; Glide refuses a closed one.
+                if (isDestroyed()) return;
                 // The Handler assumes msg.obj is always a JSONObject. A non-"success" state or an
                 // executeResult other than "1" only dismisses the dialog and leaves the header
                 // empty.

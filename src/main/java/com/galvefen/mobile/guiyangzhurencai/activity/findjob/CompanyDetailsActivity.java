@@ -183,6 +183,8 @@ public class CompanyDetailsActivity extends BaseAppCompatActivity implements Fra
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
+                // The screen may be closed before the reply comes; Glide refuses a closed one.
+                if (isDestroyed()) return;
                 JSONObject jo = (JSONObject) msg.obj;
                 String state = jo.optString("state");
                 // Any state other than "success" is dropped silently, and so is an executeResult

@@ -663,6 +663,8 @@ public class PositionDetailsActivity extends BaseAppCompatActivity implements Di
         nu.sendGet(params, new OnResultListener<String, String>() {
             @Override
             public void onResultCallback(int handlerState, String tag, String result) {
+                // The screen may be closed before the reply comes; Glide refuses a closed one.
+                if (isDestroyed()) return;
                 dialog.dismiss();
                 // handlerState 0 means the network layer failed; tag then carries the message
                 // shown.

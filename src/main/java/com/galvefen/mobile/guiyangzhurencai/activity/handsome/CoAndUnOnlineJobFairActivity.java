@@ -129,6 +129,8 @@ public class CoAndUnOnlineJobFairActivity extends BaseAppCompatActivity {
         nu.sendGet(params, new OnResultListener<String, String>() {
             @Override
             public void onResultCallback(int s, String s1, String s2) {
+                // The screen may be closed before the reply comes; Glide refuses a closed one.
+                if (isDestroyed()) return;
                 // A status of 0 means the call itself failed, and s1 holds the message shown to
                 // the user. The body is not parsed in that case.
                 if(s==0){

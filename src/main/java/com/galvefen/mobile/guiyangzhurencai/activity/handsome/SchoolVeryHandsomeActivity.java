@@ -143,6 +143,8 @@ public class SchoolVeryHandsomeActivity extends BaseAppCompatActivity {
     nu.sendGet(params, new OnResultListener<String, String>() {
       @Override
       public void onResultCallback(int resultCode, String resultMessage, String resultObject) {
+        // The screen may be closed before the reply comes; Glide refuses a closed one.
+        if (isDestroyed()) return;
         // resultCode 0 means the request itself failed and resultMessage carries the error;
         // otherwise resultObject holds the JSON body.
         if (resultCode == OnResultListener.RESULT_FAILED) {

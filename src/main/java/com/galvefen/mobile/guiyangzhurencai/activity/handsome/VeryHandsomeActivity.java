@@ -112,6 +112,8 @@ public class VeryHandsomeActivity extends BaseAppCompatActivity {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
+                // The screen may be closed before the reply comes; Glide refuses a closed one.
+                if (isDestroyed()) return;
                 JSONObject result = (JSONObject) msg.obj;
                 if (result.optString("state").equalsIgnoreCase("success")) {
                     if (result.optString("returnCode").equalsIgnoreCase("1")) {

@@ -671,6 +671,8 @@ public class SplashActivity extends BaseAppCompatActivity {
                         enterActivity(SplashActivity.this, MainActivity2.class);
                     }
                 } else {
+                    // The saved account was refused: netEnd saw only the returnCode.
+                    MyConstants.isLogin = false;
                     enterActivity(SplashActivity.this, MainActivity2.class);
                 }
             }

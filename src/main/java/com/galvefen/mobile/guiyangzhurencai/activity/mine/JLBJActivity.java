@@ -418,6 +418,8 @@ public class JLBJActivity extends BaseAppCompatActivity {
 
             @Override
             public void onResultCallback(int resultCode, String msg, String data) {
+                // The screen may be closed before the reply comes; Glide refuses a closed one.
+                if (isDestroyed()) return;
                 dialog.dismiss();
                 // A result code of 0 means the request itself failed, and msg holds the text shown
                 // to the user.

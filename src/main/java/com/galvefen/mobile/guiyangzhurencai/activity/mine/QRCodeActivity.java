@@ -45,6 +45,8 @@ public class QRCodeActivity extends BaseAppCompatActivity {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
+                // The screen may be closed before the reply comes; Glide refuses a closed one.
+                if (isDestroyed()) return;
                 // Assumes every message carries a JSONObject in obj; any other payload throws
                 // here.
                 JSONObject jsonobj = (JSONObject) msg.obj;

@@ -79,6 +79,8 @@ public class AliyunPlayerSkinActivity extends BaseAppCompatActivity {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
+                // The screen may be closed before the reply comes; Glide refuses a closed one.
+                if (isDestroyed()) return;
                 JSONObject object = (JSONObject) msg.obj;
                 if (object.optString("state").equalsIgnoreCase("success") && object.optString("returnCode").equalsIgnoreCase("1")
                         && object.optJSONObject("returnData").optString("executeResult").equalsIgnoreCase("1")) {

@@ -253,6 +253,8 @@ public class BottomFragment2_1 extends Fragment {
         nu.sendGet(params, new OnResultListener<String, String>() {
             @Override
             public void onResultCallback(int code, String msg, String result) {
+                // The tab may be gone before the reply comes; Glide and toasts need its activity.
+                if (getActivity() == null) return;
                 if (code == 0) {
                     Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
                 } else {

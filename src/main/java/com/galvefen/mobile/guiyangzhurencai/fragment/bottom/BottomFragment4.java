@@ -622,6 +622,8 @@ public class BottomFragment4 extends Fragment implements View.OnClickListener {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
+                // The tab may be gone before the reply comes; Glide and toasts need its activity.
+                if (getActivity() == null) return;
                 JSONObject object = (JSONObject) msg.obj;
                 Log.i("success_result", object.toString());
 
