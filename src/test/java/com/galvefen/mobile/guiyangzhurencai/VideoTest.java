@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -149,6 +150,13 @@ public class VideoTest {
         Activity player = open(list, AliyunPlayerSkinActivity.class);
         TestServer.idleUntil(() -> player.findViewById(R.id.iv_vadio).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, player.findViewById(R.id.sfv_vadio).getVisibility());
+        // rebuilt by the system, the details tab keeps the course
+        ActivityController<AliyunPlayerSkinActivity> turned = Robolectric.buildActivity(AliyunPlayerSkinActivity.class, player.getIntent()).setup();
+        TestServer.idleUntil(() -> TestServer.texts(turned.get()).contains("近期"));
+        String title = ((TextView) turned.get().findViewById(R.id.textview_vadio1_title)).getText().toString();
+        turned.recreate();
+        TestServer.idleUntil(() -> TestServer.texts(turned.get()).contains("近期"));
+        assertEquals(title, ((TextView) turned.get().findViewById(R.id.textview_vadio1_title)).getText().toString());
     }
 
     @Test

@@ -24,6 +24,7 @@ import com.galvefen.mobile.guiyangzhurencai.adapter.vadio.VideoExpertAdapter;
 import com.galvefen.mobile.guiyangzhurencai.http.NetUtil;
 import com.galvefen.mobile.guiyangzhurencai.http.URLConfig;
 import com.galvefen.mobile.guiyangzhurencai.view.MyListView;
+import com.google.gson.Gson;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -118,9 +119,12 @@ public class VadioFragment1 extends Fragment {
     public static VadioFragment1 newInstance(VideoDetileBean bean) {
 
         VadioFragment1 fragment = new VadioFragment1();
-        // The bean is held only in this field, not in the arguments Bundle, so a fragment rebuilt
-        // by the system after process death comes back with a null bean.
+        // The bean also goes into the arguments, as JSON, so a fragment rebuilt by the system
+        // reads it back in onCreate.
         fragment.bean = bean;
+        Bundle args = new Bundle();
+        args.putString("bean", new Gson().toJson(bean));
+        fragment.setArguments(args);
         return fragment;
 
     }
@@ -158,6 +162,9 @@ public class VadioFragment1 extends Fragment {
         super.onCreate(savedInstanceState);
         // mContext holds the context of this instance only.
         mContext = getContext();
+        if (getArguments() != null) {
+            bean = new Gson().fromJson(getArguments().getString("bean"), VideoDetileBean.class);
+        }
     }
 
 
