@@ -43,11 +43,6 @@ public class DetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private Context context;
     private List<Gridview.ReturnDataBean.ZzzwxclbBean> lists;
     private NetUtil netUtil = NetUtil.getNetUtil();
-    /**
-     * Whether the last bound or tapped row is expanded. Every bind overwrites it, so a tap reads
-     * openPosition instead.
-     */
-    private boolean isvis = false;
     private String zph_id;
     /**
      * Index of the item whose job list is open; -1 means none is open. Shared by all rows, so at
@@ -108,12 +103,10 @@ public class DetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 if (position==lastOpen){
                     myViewHolder.gridView.setVisibility(View.GONE);
                     myViewHolder.jiantou.setImageResource(R.mipmap.icon_jiantou_down);
-                    isvis = false;
                     openPosition = -1;
                 }else{
                     myViewHolder.gridView.setVisibility(View.VISIBLE);
                     myViewHolder.jiantou.setImageResource(R.mipmap.icon_jiantou_top);
-                    isvis = true;
                     if (lastOpen != -1) {
                         notifyItemChanged(lastOpen);
                     }
@@ -127,11 +120,9 @@ public class DetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (position!=openPosition){
             myViewHolder.gridView.setVisibility(View.GONE);
             myViewHolder.jiantou.setImageResource(R.mipmap.icon_jiantou_down);
-            isvis = false;
         }else{
             myViewHolder.gridView.setVisibility(View.VISIBLE);
             myViewHolder.jiantou.setImageResource(R.mipmap.icon_jiantou_top);
-            isvis = true;
         }
         }
 
