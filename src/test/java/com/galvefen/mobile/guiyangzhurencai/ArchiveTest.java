@@ -47,6 +47,7 @@ import com.galvefen.mobile.guiyangzhurencai.activity.login.SplashActivity;
 import com.galvefen.mobile.guiyangzhurencai.utils.SpUtils;
 import com.galvefen.mobile.guiyangzhurencai.activity.mine2.IssueProofActivity;
 import com.galvefen.mobile.guiyangzhurencai.Bean.FuWuBean;
+import com.bumptech.glide.request.Request;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -150,10 +151,12 @@ public class ArchiveTest {
         TestServer.idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /** Taps the captcha image and reads the code of the image that the tap loads, once it is shown. */
     private static String captcha(Activity query, int imageId) throws Exception {
-        String before = GyrcServer.lastCaptcha();
-        query.findViewById(imageId).performClick();
-        TestServer.idleUntil(() -> GyrcServer.lastCaptcha() != null && !GyrcServer.lastCaptcha().equals(before));
+        View image = query.findViewById(imageId);
+        image.performClick();
+        Request load = (Request) image.getTag();
+        TestServer.idleUntil(() -> load.isComplete() || load.isFailed());
         return GyrcServer.lastCaptcha();
     }
 
